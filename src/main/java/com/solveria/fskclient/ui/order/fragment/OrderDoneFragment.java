@@ -1,0 +1,53 @@
+package com.solveria.fskclient.ui.order.fragment;
+
+import android.os.Bundle;
+
+import com.solveria.fskclient.event.OrderListVisibleEvent;
+import com.solveria.fskclient.event.OrderRefundEvent;
+import com.solveria.fskclient.event.PaySuccessEvent;
+import com.solveria.fskclient.ui.order.model.Order;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Tab for order type "20". It reloads after a payment or when it becomes visible.
+ */
+public class OrderDoneFragment extends OrderBaseFragment {
+    public static OrderDoneFragment getInstance(String data) {
+        OrderDoneFragment detailFragment = new OrderDoneFragment();
+        Bundle args = new Bundle();
+        args.putString(KEY, data);
+        detailFragment.setArguments(args);
+        return detailFragment;
+    }
+
+    @Override
+    public String getListType() {
+        return "20";//已完成
+    }
+
+    /**
+     * Updates matching orders in place without asking the server, setting payStatus to "40" and
+     * orderStatus to "20".
+     */
+    @Subscribe
+    public void onEventMainThread(OrderRefundEvent event) {
+        for (Order order : dataList) {
+            if (event.orderCode.equals(order.getOrderCode())) {
+                order.setPayStatus("40");
+                order.setOrderStatus("20");
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Subscribe
+    public void onEventMainThread(OrderListVisibleEvent event) {
+        queryData(true, "", "", "", "");
+    }
+
+    @Subscribe
+    public void onEventMainThread(PaySuccessEvent event) {
+        queryData(true, "", "", "", "");
+    }
+}
