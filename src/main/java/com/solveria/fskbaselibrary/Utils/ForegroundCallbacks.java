@@ -1,0 +1,82 @@
+package com.solveria.fskbaselibrary.Utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Counts started activities and tells the listeners when the app goes to the foreground (first
+ * one started) or to the background (last one stopped).
+ */
+public class ForegroundCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    public interface Listener {
+        void onBecameForeground();
+
+        void onBecameBackground();
+    }
+
+    private static ForegroundCallbacks instance;
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private int started;
+
+    /**
+     * Registers the callbacks once; later calls return the same instance.
+     */
+    public static ForegroundCallbacks init(Application application) {
+        if (instance == null) {
+            instance = new ForegroundCallbacks();
+            application.registerActivityLifecycleCallbacks(instance);
+        }
+        return instance;
+    }
+
+    public static ForegroundCallbacks get() {
+        return instance;
+    }
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (started++ == 0) {
+            for (Listener listener : listeners) {
+                listener.onBecameForeground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (--started == 0) {
+            for (Listener listener : listeners) {
+                listener.onBecameBackground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
