@@ -26,7 +26,7 @@ import com.solveria.fskclient.ui.care.adapter.SuggestAdapter;
 import com.solveria.fskclient.ui.care.model.CareMsg;
 import com.solveria.fskclient.ui.care.model.CareSuggestParams;
 import com.solveria.fskclient.ui.care.model.SuggestItem;
-import com.solveria.fskclient.widget.MyLinearLayoutManager;
+import com.solveria.fskbaselibrary.widget.MyLinearLayoutManager;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.solveria.fskclient.ui.order.model.OrderDetailLittleTitle;
 import com.solveria.fskclient.ui.order.model.OrderServiceDetail;
 import com.solveria.fskclient.ui.order.model.OrderServiceItem;
 import com.solveria.fskclient.ui.order.model.ServiceOrderParams;
-import com.solveria.fskclient.widget.MyLinearLayoutManager;
+import com.solveria.fskbaselibrary.widget.MyLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+package com.solveria.fskbaselibrary.event;
+
+/**
+ * Asks the app to clear the session and show the login screen again.
+ */
+public class ReloginEvent {
+}

@@ -1,0 +1,18 @@
+package com.solveria.fskclient.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCaretakerHealthDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityCaretakerHealthDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+}

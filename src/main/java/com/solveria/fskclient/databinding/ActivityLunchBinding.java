@@ -1,0 +1,11 @@
+package com.solveria.fskclient.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityLunchBinding extends ViewDataBinding {
+  protected ActivityLunchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

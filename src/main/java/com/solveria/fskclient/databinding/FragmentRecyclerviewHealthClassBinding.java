@@ -1,0 +1,12 @@
+package com.solveria.fskclient.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentRecyclerviewHealthClassBinding extends ViewDataBinding {
+  protected FragmentRecyclerviewHealthClassBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
