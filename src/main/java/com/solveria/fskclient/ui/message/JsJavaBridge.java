@@ -1,11 +1,10 @@
 package com.solveria.fskclient.ui.message;
 
 import android.app.Activity;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 /**
- * Page-to-app calls, exposed to page scripts as window.FSKClient.
+ * The object exposed to page scripts as window.FSKClient; it holds the screen and its WebView.
  */
 public class JsJavaBridge {
     private final Activity activity;
@@ -14,22 +13,5 @@ public class JsJavaBridge {
     public JsJavaBridge(Activity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
-    }
-
-    /**
-     * The page's back button: steps back in the page history, or leaves the screen at its start.
-     */
-    @JavascriptInterface
-    public void goBack() {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (webView.canGoBack()) {
-                    webView.goBack();
-                } else {
-                    activity.onBackPressed();
-                }
-            }
-        });
     }
 }
