@@ -763,7 +763,7 @@ public class BackendServer {
         o.addProperty("createDate", created);
         o.addProperty("orderStatus", orderStatus);
         o.addProperty("payStatus", payStatus);
-        o.addProperty("careProviderGenderValue", PROVIDER_GENDER.getOrDefault(s(p, "careProviderGender"), ""));
+        o.addProperty("careProviderGenderValue", PROVIDER_GENDER.getOrDefault(String.valueOf(s(p, "careProviderGender")), ""));
         o.addProperty("orderFee", s(prod, "sellPrice"));
         o.addProperty("initialFee", s(prod, "sellPrice"));
         o.addProperty("payFee", s(prod, "sellPrice"));

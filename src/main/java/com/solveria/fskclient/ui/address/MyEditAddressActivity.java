@@ -146,6 +146,7 @@ public class MyEditAddressActivity extends BaseTitleActivity {
             mBinding.addressEt.setText(address.getDetailAddress());
             // getIsDefault must be non-null here.
             mBinding.toolSwitch.setChecked(address.getIsDefault().equals("1"));
+            isDefault = mBinding.toolSwitch.isChecked() ? "1" : "0";
             // Prefills the region ids and names so that saving without reopening the picker keeps
             // the old region.
             areaId = address.getDistrictCode();

@@ -235,8 +235,9 @@ public class HomeCare1Activity extends BaseTitleActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Every button, cancel included, sends a logged-out user to login first.
-        if (!UserHelper.getInstance().getUser().isLoginIn()) {
+        // Every button but the title-bar back, cancel included, sends a logged-out user to login
+        // first.
+        if (v.getId() != R.id.tvBack && !UserHelper.getInstance().getUser().isLoginIn()) {
             FSKLoginActivity.open(this);
             return;
         }
@@ -283,11 +284,11 @@ public class HomeCare1Activity extends BaseTitleActivity {
         if (TextUtils.isEmpty(mSelectData.getCareReceiverName())){
             toast="请填写被照护人姓名";
             isParam=false;
-        }else if (TextUtils.isEmpty(mSelectData.getProductCode())){
+        }else if (TextUtils.isEmpty(mSelectData.getProvinceCode())){
             toast="请选择地区";
             isParam=false;
         }else if (TextUtils.isEmpty(mSelectData.getDetailAddress())){
-            toast="请填写详细";
+            toast="请填写详细地址";
             isParam=false;
         }else {
             List<CareDetailParams.ProductOrderPropertyListBean> list = mSelectData.getProductOrderPropertyList();

@@ -327,19 +327,22 @@ public class HomeCare3Activity extends BaseTitleActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 if (isStartTime) {
+                    if (newWorkorderEndTime != 0 && date.getTime() > newWorkorderEndTime) {
+                        FSKToastUtils.showShort("结束时间不能小于开始时间");
+                        return;
+                    }
                     newWorkorderStartTime = date.getTime();
                     String dateStr = FSKDateUtils.getDateByTimeStamp(newWorkorderStartTime, "yyyy-MM-dd");
                     mBinding.startDateTv.setText(dateStr);
                     mSelectData.setServiceStartDate(dateStr);
                 } else {
-                    newWorkorderEndTime = date.getTime();
                     // Compares full timestamps. While no start date has been chosen, the start is
-                    // still 0, so any end date is accepted. A rejected end date still updates
-                    // newWorkorderEndTime but leaves the label and mSelectData unchanged.
-                    if (newWorkorderEndTime < newWorkorderStartTime) {
+                    // still 0, so any end date is accepted.
+                    if (date.getTime() < newWorkorderStartTime) {
                         FSKToastUtils.showShort("结束时间不能小于开始时间");
                         return;
                     }
+                    newWorkorderEndTime = date.getTime();
                     String dateStr = FSKDateUtils.getDateByTimeStamp(newWorkorderEndTime, "yyyy-MM-dd");
                     mBinding.endDateTv.setText(dateStr);
                     mSelectData.setServiceEndDate(dateStr);

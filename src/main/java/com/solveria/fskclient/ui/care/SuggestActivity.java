@@ -168,13 +168,17 @@ public class SuggestActivity extends BaseTitleActivity {
     }
 
     /**
-     * A null or empty result keeps the previous list and title. Otherwise the title is taken from
-     * the first item's property name.
+     * A null result keeps the previous list and title, and an empty one clears the list. Otherwise
+     * the title is taken from the first item's property name.
      */
     private void setData(List<SuggestItem> data){
-        if(data==null||data.size()==0)
+        if(data==null)
             return;
         mList=data;
+        if(data.size()==0){
+            adapter.setDataSource(mList);
+            return;
+        }
         title=mList.get(0).getPropertyName();
         setTitle(title);
         mBinding.recycleView.setNoMore(true);

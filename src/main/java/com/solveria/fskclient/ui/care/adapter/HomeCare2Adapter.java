@@ -186,6 +186,7 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void setContent(CareDetail.ProductPropertyListBean content) {
             mTvContent.setText(content.getPropertyName());
+            mRadioGroup.removeAllViews();
             for (int i = 0; i < content.getProductPropertyValueList().size(); i++) {
                 RadioButton radioButton = new RadioButton(mContext);
                 // 以下标作为按钮 id，选中回调中据此取值
