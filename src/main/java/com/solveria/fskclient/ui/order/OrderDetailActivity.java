@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.solveria.fskbaselibrary.Utils.ActivityUtil;
+import com.solveria.fskbaselibrary.base.BaseRecyclerAdapter;
 import com.solveria.fskbaselibrary.base.BaseTitleActivity;
 import com.solveria.fskbaselibrary.http.ApiSubscriber;
 import com.solveria.fskbaselibrary.http.DefaultTransformer;
@@ -74,7 +75,12 @@ public class OrderDetailActivity extends BaseTitleActivity {
 
     @Override
     protected void initListener() {
-
+        adapter.setOnErrorRetryListener(new BaseRecyclerAdapter.OnErrorRetryListener() {
+            @Override
+            public void onRetry() {
+                queryData();
+            }
+        });
     }
 
     @Override

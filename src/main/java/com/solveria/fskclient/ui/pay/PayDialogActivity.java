@@ -43,14 +43,14 @@ public class PayDialogActivity extends BaseActivity {
         // for toasts, the WeChat API and the Alipay task.
         PayUtils.getInstance(this);//去初始化
 
-        String sign = "{orderNo:1234}";
+        String sign = "{orderNo:" + orderNo + "}";
         PayUtils.pay(PayUtils.PAY_TYPE_ALI, sign); //1是微信,2是支付宝
 
     }
 
     private void reqWeChatPay() {
         PayUtils.getInstance(this);//去初始化
-        String sign = "{orderNo:1234}";
+        String sign = "{orderNo:" + orderNo + "}";
         PayUtils.pay(PayUtils.PAY_TYPE_WECHAT, sign); //1是微信,2是支付宝
     }
 

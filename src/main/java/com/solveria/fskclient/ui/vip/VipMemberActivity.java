@@ -143,7 +143,8 @@ public class VipMemberActivity extends BaseTitleActivity {
 
     private void initBanner(List<VipBannerBean> list){
         MineVipBannerAdapter mineVipBannerAdapter = new MineVipBannerAdapter(this,list);
-        mBinding.banner.setAdapter(mineVipBannerAdapter);
+        // Not looping, so banner positions are the grade indexes that setCurrentItem is given.
+        mBinding.banner.setAdapter(mineVipBannerAdapter, false);
         mBinding.banner.isAutoLoop(false);
         mBinding.banner.addBannerLifecycleObserver(this);
         mBinding.banner.setBannerGalleryEffect(18, 18);
@@ -256,7 +257,7 @@ public class VipMemberActivity extends BaseTitleActivity {
         int position = 0;
         String productName = user.getProductName();
         for(int i=0;i<data.size();i++){
-            if(productName.equals(data.get(i).getProductName())){
+            if(data.get(i).getProductName().equals(productName)){
                 position = i;
                 break;
             }

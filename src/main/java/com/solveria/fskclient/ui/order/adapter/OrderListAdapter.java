@@ -52,12 +52,14 @@ public class OrderListAdapter extends BaseMultiItemAdapter {
 
             mBinding.tvStatus.setText(order.getStatusName());
             mBinding.tvStatus.setTextColor(Color.parseColor(order.getStatusColorOrName(true)));
-            // Defaults for every status: total shown, all three buttons hidden, bottom bar shown.
-            // Each case only changes what differs from these, so they must stay ahead of the
-            // switch.
+            // Defaults for every status: total shown, all three buttons hidden, the first one
+            // plain, bottom bar shown. Each case only changes what differs from these, so they
+            // must stay ahead of the switch.
             mBinding.tvHint.setVisibility(View.GONE);
             mBinding.llTotalMoney.setVisibility(View.VISIBLE);
             mBinding.tvFirstOpt.setVisibility(View.GONE);
+            mBinding.tvFirstOpt.setTextColor(Color.parseColor("#333333"));
+            mBinding.tvFirstOpt.setBackgroundColor(Color.parseColor("#EEEEEE"));
             mBinding.tvSecondOpt.setVisibility(View.GONE);
             mBinding.tvThirdOpt.setVisibility(View.GONE);
             mBinding.llBottom.setVisibility(View.VISIBLE);

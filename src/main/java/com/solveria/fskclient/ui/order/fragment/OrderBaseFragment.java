@@ -110,9 +110,11 @@ public class OrderBaseFragment extends BaseFragment {
     }
 
     /**
-     * isRefresh true replaces the list, while false appends the returned page to it.
+     * isRefresh true reloads from page 1 and replaces the list, while false appends the returned
+     * page to it.
      */
     public void queryData(final boolean isRefresh, String productName, String careReceiverName, String startTime, String endTime) {
+        if (isRefresh) pageNum = 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerCode", UserHelper.getInstance().getUser().getCustomerCode());
         map.put("orderType", getListType());// 根据类型填充订单列表

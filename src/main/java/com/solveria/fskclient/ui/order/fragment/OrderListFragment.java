@@ -150,10 +150,10 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Only the visible text is cleared; the stored start and end timestamps keep their last
-     * values, so a later end date is still checked against the old start.
+     * Clears the fields and the stored start, so a later end date is not checked against it.
      */
     public void clearSearch() {
+        newWorkorderStartTime = 0;
         mBinding.etCareReceiverName.setText("");
         mBinding.etProductName.setText("");
         mBinding.tvStartTime.setText("");

@@ -100,7 +100,7 @@ public class Order extends MultiItem {
     }
 
     public String getCareProviderGender() {
-        return careProviderGenderValue;
+        return careProviderGender;
     }
 
     public String getCareReceiverGender() {
