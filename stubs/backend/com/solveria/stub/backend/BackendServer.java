@@ -111,6 +111,11 @@ public class BackendServer {
         return c == null ? null : c[0];
     }
 
+    /** The feedback submitted so far (tel, content, url, createDate). */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     // ---- seed ----
 
     private static String readSeed() throws IOException {

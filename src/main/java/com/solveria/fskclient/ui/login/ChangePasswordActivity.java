@@ -138,11 +138,7 @@ public class ChangePasswordActivity extends BaseTitleActivity {
 
                     @Override
                     public void onCompleted() {
-                        // RxJava calls onCompleted only after a stream ends without error, so a
-                        // failed save does not start the countdown.
                         super.onCompleted();
-                        isSendCode = false;
-                        timer.start();
                     }
 
 

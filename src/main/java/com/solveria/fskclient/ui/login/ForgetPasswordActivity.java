@@ -136,11 +136,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
 
                     @Override
                     public void onCompleted() {
-                        // RxJava calls onCompleted only when no error occurred, so a failed save
-                        // does not start the countdown.
                         super.onCompleted();
-                        isSendCode = false;
-                        timer.start();
                     }
 
 

@@ -170,7 +170,11 @@ public class MyBasicInfoActivity extends BaseTitleActivity implements EasyPermis
     }
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        PictureUtil.takePicture(this);
+        if (requestCode == 200) {
+            PictureUtil.takeAlbum(this);
+        } else {
+            PictureUtil.takePicture(this);
+        }
     }
 
     @Override

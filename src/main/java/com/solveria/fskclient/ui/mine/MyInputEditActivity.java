@@ -75,7 +75,7 @@ public class MyInputEditActivity extends BaseTitleActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitle("编辑信息");
+        setTitle(TextUtils.isEmpty(title) ? "编辑信息" : title);
         setRightTitle("保存");
     }
 
