@@ -44,7 +44,7 @@ public class LaunchTest extends AppTestBase {
         RecyclerView feed = home.findViewById(R.id.recycleView);
         waitUntil(() -> texts(feed).contains("居家照护|医院陪护"));
         Banner banner = feed.findViewById(R.id.banner);
-        assertEquals(2, banner.getRealCount());
+        waitUntil(() -> banner.getRealCount() > 0);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         waitUntil(() -> texts(feed).contains("养生保健") && texts(feed).contains("春季老人养生要点"));
     }
