@@ -1,9 +1,9 @@
-// Stand-in for Getui push: keeps the bound alias and badge number, and hands a pushed payload to the manifest's GTIntentService.
+// Stand-in for Getui push: once initialised, keeps the bound alias and badge number and hands a pushed payload to the registered GTIntentService.
 package com.igexin.sdk;
 
+import android.app.Service;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -14,9 +14,21 @@ public class PushManager {
 
     private String alias;
     private int hwBadgeNum;
+    private Context context;
+    private Class<? extends GTIntentService> intentService;
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Starts the app's push service, as the SDK does to hold its connection. */
+    public void initialize(Context context, Class<? extends Service> userServiceClass) {
+        this.context = context.getApplicationContext();
+        this.context.startService(new Intent(this.context, userServiceClass));
+    }
+
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {
+        this.intentService = intentService;
     }
 
     public void bindAlias(Context context, String alias) {
@@ -41,28 +53,14 @@ public class PushManager {
         return hwBadgeNum;
     }
 
-    /** Test hook, as the push server would: gives the payload to the GTIntentService the manifest declares, on this thread. */
+    /** Test hook, as the push server would: gives the payload to the registered intent service on this thread; false while push is not started. */
     public boolean deliverTransmitMessage(Context context, byte[] payload) throws Exception {
-        Context app = context.getApplicationContext();
-        ServiceInfo[] services = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        if (services == null) {
+        if (this.context == null || intentService == null) {
             return false;
         }
-        for (ServiceInfo info : services) {
-            Class<?> type;
-            try {
-                type = Class.forName(info.name, true, app.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            if (GTIntentService.class.isAssignableFrom(type)) {
-                GTIntentService service = (GTIntentService) type.getDeclaredConstructor().newInstance();
-                service.attach(app);
-                service.onReceiveMessageData(app, new GTTransmitMessage(payload));
-                return true;
-            }
-        }
-        return false;
+        GTIntentService service = intentService.getDeclaredConstructor().newInstance();
+        service.attach(this.context);
+        service.onReceiveMessageData(this.context, new GTTransmitMessage(payload));
+        return true;
     }
 }

@@ -43,8 +43,8 @@ public class LaunchTest extends AppTestBase {
         }
         RecyclerView feed = home.findViewById(R.id.recycleView);
         waitUntil(() -> texts(feed).contains("居家照护|医院陪护"));
-        Banner banner = feed.findViewById(R.id.banner);
-        assertEquals(2, banner.getRealCount());
+        // The located city's (上海市) home page has three banners.
+        waitUntil(() -> ((Banner) feed.findViewById(R.id.banner)).getRealCount() == 3);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         waitUntil(() -> texts(feed).contains("养生保健") && texts(feed).contains("春季老人养生要点"));
     }

@@ -105,6 +105,19 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** Sets the app version offered for appOs "10" (its isForceUpdate flag) and the lowest version still allowed. */
+    public synchronized void setAppVersion(String current, String isForceUpdate, String force) {
+        JsonObject v = seed.getAsJsonObject("appVersions").getAsJsonObject("10");
+        v.getAsJsonObject("currentVersion").addProperty("versionNum", current);
+        v.getAsJsonObject("currentVersion").addProperty("isForceUpdate", isForceUpdate);
+        v.getAsJsonObject("forceVersion").addProperty("versionNum", force);
+    }
+
+    /** Withdraws every published content (health classes). */
+    public synchronized void clearContents() {
+        contents.clear();
+    }
+
     /** The last code sent by "SMS" to this phone for this verificationCodeType, or null. */
     public synchronized String lastCode(String phone, String type) {
         String[] c = codes.get(type + ":" + phone);

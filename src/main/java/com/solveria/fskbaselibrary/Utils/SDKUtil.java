@@ -3,7 +3,10 @@ package com.solveria.fskbaselibrary.Utils;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.igexin.sdk.PushManager;
 import com.solveria.fskbaselibrary.base.FSKBaseApplication;
+import com.solveria.fskclient.push.FskPushIntentService;
+import com.solveria.fskclient.push.FskPushService;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,6 +14,8 @@ import java.util.List;
 public class SDKUtil {
 
     public static void initPush(FSKBaseApplication application) {
+        PushManager.getInstance().initialize(application, FskPushService.class);
+        PushManager.getInstance().registerPushIntentService(application, FskPushIntentService.class);
     }
 
     public static void initBugly(Context application) {

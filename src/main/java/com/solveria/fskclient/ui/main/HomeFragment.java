@@ -252,9 +252,9 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseEntity<HomeData> homeDataBaseEntity) {
                         if (homeDataBaseEntity != null && homeDataBaseEntity.getStatusCode().equals("200")) {
-                            // The adapter receives the new homeData only when respContentList
-                            // calls setHomeData. An empty class list returns before that call.
                             homeData = homeDataBaseEntity.getResponseData();
+                            mAdapter.setHomeData(homeData);
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -386,8 +386,6 @@ public class HomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         getUnReadNum();
-        // Returning to this screen refreshes the badge and resets paging to page 1.
-        page = 1;
     }
 
     private void startLocation(){
