@@ -18,6 +18,8 @@ public class OptionsPickerView extends BasePickerView {
     private final NumberPicker[] pickers = new NumberPicker[3];
     private final List<?>[] lists = new List<?>[3];
     private final int[] selected = new int[3];
+    private final boolean[] scrolling = new boolean[3];
+    private final boolean[] moved = new boolean[3];
 
     public OptionsPickerView(Context context, OnOptionsSelectListener selectListener,
                              OnOptionsSelectChangeListener changeListener, String titleText,
@@ -33,8 +35,21 @@ public class OptionsPickerView extends BasePickerView {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                     selected[level] = newVal;
-                    if (OptionsPickerView.this.changeListener != null) {
-                        OptionsPickerView.this.changeListener.onOptionsSelectChanged(selected[0], selected[1], selected[2]);
+                    if (scrolling[level]) {
+                        moved[level] = true;
+                    } else {
+                        reportChange();
+                    }
+                }
+            });
+            // Like the library's wheel, a drag or fling reports once, where the wheel comes to rest.
+            pickers[i].setOnScrollListener(new NumberPicker.OnScrollListener() {
+                @Override
+                public void onScrollStateChange(NumberPicker picker, int state) {
+                    scrolling[level] = state != SCROLL_STATE_IDLE;
+                    if (!scrolling[level] && moved[level]) {
+                        moved[level] = false;
+                        reportChange();
                     }
                 }
             });
@@ -71,6 +86,12 @@ public class OptionsPickerView extends BasePickerView {
     protected void onSubmit(View v) {
         if (selectListener != null) {
             selectListener.onOptionsSelect(selected[0], selected[1], selected[2], v);
+        }
+    }
+
+    private void reportChange() {
+        if (changeListener != null) {
+            changeListener.onOptionsSelectChanged(selected[0], selected[1], selected[2]);
         }
     }
 

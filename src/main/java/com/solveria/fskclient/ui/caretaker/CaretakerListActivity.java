@@ -317,6 +317,9 @@ public class CaretakerListActivity extends BaseTitleActivity {
         dialog.showVerificationCodeDialog(caretaker.getCareReceiverTel(), new FSKDialog.DialogInterface.IverificationCode() {
             @Override
             public void getCode(View view) {
+                if (!isSendCode) {
+                    return;
+                }
                 // The tapped view is the code button. It is stored before sendCode so the timer
                 // can update its text.
                 mTvCode = (TextView) view;
@@ -361,6 +364,7 @@ public class CaretakerListActivity extends BaseTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(CareMsg msg) {
         if (msg.refresh) {
+            page = 1;
             reqCaretakerList(true);
         }
     }

@@ -66,8 +66,8 @@ public class CaretakerOrderEvaluateActivity extends BaseTitleActivity {
      */
     private void initStarData() {
         mBinding.dressEtiquetteRatingbar.setStar(dressEtiquette, false);
-        mBinding.serviceSkillRatingbar.setStar(serviceAttitude, false);
-        mBinding.serviceAttitudeRatingbar.setStar(serviceSkill, false);
+        mBinding.serviceAttitudeRatingbar.setStar(serviceAttitude, false);
+        mBinding.serviceSkillRatingbar.setStar(serviceSkill, false);
     }
 
     @Override
