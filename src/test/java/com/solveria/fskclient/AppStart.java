@@ -35,9 +35,9 @@ public class AppStart extends AppTestBase {
         Intent next = shadowOf(lunch).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View decor = main.getWindow().getDecorView();
-        waitUntil(() -> LaunchTest.texts(decor).contains("精品推荐"));
+        waitUntil(() -> texts(decor).contains("精品推荐"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("Main screen shows: " + LaunchTest.texts(decor));
+        System.out.println("Main screen shows: " + texts(decor));
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/screenshots/main.png");

@@ -4,8 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
+import com.solveria.fskbaselibrary.http.HttpMethods;
+import com.solveria.fskbaselibrary.user.bean.User;
+import com.solveria.fskclient.ui.api.login.LoginApiService;
+import com.solveria.fskclient.ui.login.model.LoginParams;
 import com.solveria.fskbaselibrary.user.UserHelper;
 import com.solveria.stub.backend.BackendServer;
 
@@ -57,5 +64,27 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Logs a seed customer in with its password and stores it as FSKLoginActivity.doLogin does. */
+    static void loginAs(String tel) {
+        LoginParams params = new LoginParams();
+        params.setLoginType("10");
+        params.setCustomerTel(tel);
+        params.setPassword("fsk12345");
+        User user = HttpMethods.getInstance().createService(LoginApiService.class).login(params).toBlocking().first().getResponseData();
+        user.setLoginIn(true);
+        UserHelper.getInstance().setUser(user);
+    }
+
+    /** Every text shown under the view, in layout order, each followed by '|'. */
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 }

@@ -24,8 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solveria.fskbaselibrary.base.FSKBaseApplication;
 import com.solveria.fskbaselibrary.model.db.CityArea;
-import com.solveria.fskbaselibrary.user.UserHelper;
-import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.ui.address.MyAddressActivity;
 import com.solveria.fskclient.ui.address.MyEditAddressActivity;
 import com.solveria.fskclient.ui.care.HomeCare1Activity;
@@ -258,7 +256,7 @@ public class CareJobsTest extends AppTestBase {
 
     @Test
     public void productWithoutChoicePropertiesSkipsStep2() {
-        login();
+        loginAs("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeCare1Activity.class).putExtra(HomeCare1Activity.KEY_CODE, "P1005");
         HomeCare1Activity care = Robolectric.buildActivity(HomeCare1Activity.class, intent).setup().get();
         waitUntil(() -> texts(decor(care)).contains("50.00|"));
@@ -302,18 +300,9 @@ public class CareJobsTest extends AppTestBase {
 
     // ---- the user's steps ----
 
-    private static void login() {
-        User user = new User();
-        user.setCustomerCode("C0001");
-        user.setCustomerFullName("张伟");
-        user.setCustomerTel("13800000001");
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
-    }
-
     /** Logs in and starts the main screen, which fills the local area table from the backend. */
     private static MainActivity startApp() {
-        login();
+        loginAs("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> ((FSKBaseApplication) main.getApplication()).getDaoSession().loadAll(CityArea.class).size() > 0);
         return main;
@@ -468,10 +457,6 @@ public class CareJobsTest extends AppTestBase {
 
     private static void shows(View view, String text) {
         assertTrue(texts(view), texts(view).contains(text));
-    }
-
-    private static String texts(View view) {
-        return LaunchTest.texts(view);
     }
 
     private static View findText(View root, String text) {

@@ -31,10 +31,7 @@ import com.solveria.fskbaselibrary.http.DefaultTransformer;
 import com.solveria.fskbaselibrary.http.HttpMethods;
 import com.solveria.fskbaselibrary.model.BaseEntity;
 import com.solveria.fskbaselibrary.model.db.CityArea;
-import com.solveria.fskbaselibrary.user.UserHelper;
-import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.ui.api.ApiService;
-import com.solveria.fskclient.ui.api.login.LoginApiService;
 import com.solveria.fskclient.ui.care.HomeCare1Activity;
 import com.solveria.fskclient.ui.caretaker.CaretakerAddActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerListActivity;
@@ -43,7 +40,6 @@ import com.solveria.fskclient.ui.caretaker.CaretakerOrderEvaluateActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerOrderEvaluateAgainActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerOrderListActivity;
 import com.solveria.fskclient.ui.caretaker.model.CaretakerParams;
-import com.solveria.fskclient.ui.login.model.LoginParams;
 import com.solveria.fskclient.ui.main.MainActivity;
 import com.solveria.fskclient.ui.mine.fragment.MineFragment;
 
@@ -80,13 +76,7 @@ public class CaretakerJobsTest extends AppTestBase {
 
     /** Logs C0001 in and stores the user as FSKLoginActivity.doLogin does, then opens the main screen. */
     private void login() {
-        LoginParams params = new LoginParams();
-        params.setLoginType("10");
-        params.setCustomerTel("13800000001");
-        params.setPassword("fsk12345");
-        User user = call(HttpMethods.getInstance().createService(LoginApiService.class).login(params)).getResponseData();
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
+        loginAs("13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -49,17 +47,7 @@ public class DataBindingTest {
         binding.setItem(caretaker);
         activity.setContentView(item);
         shadowOf(Looper.getMainLooper()).idle();
-        String texts = texts(item);
+        String texts = AppTestBase.texts(item);
         assertTrue(texts, texts.contains("王秀英") && texts.contains("13900000001"));
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

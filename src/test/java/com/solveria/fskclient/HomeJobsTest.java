@@ -106,12 +106,12 @@ public class HomeJobsTest extends AppTestBase {
     public void homeFeedShowsBannerServicesRecommendedAndHealthClassesFromTheBackend() {
         openHome("");
         waitForCards(10);
-        assertTrue(LaunchTest.texts(cards()).startsWith("春季老人养生要点|"));
+        assertTrue(texts(cards()).startsWith("春季老人养生要点|"));
         assertEquals(2, ((Banner) row(0).findViewById(R.id.banner)).getRealCount());
         row(1).findViewById(R.id.homeCareLay).performClick();
         assertEquals("P1001", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_CODE"));
         assertEquals(2, recommended().getAdapter().getItemCount());
-        assertEquals("全部|养生保健|疾病预防|康复护理|", LaunchTest.texts(row(3).findViewById(R.id.radioGroup)));
+        assertEquals("全部|养生保健|疾病预防|康复护理|", texts(row(3).findViewById(R.id.radioGroup)));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class HomeJobsTest extends AppTestBase {
         waitForCards(25);
         scrollDown();
         // All 25 are shown: the end says so and asks for nothing more.
-        assertEquals("没有更多了|", LaunchTest.texts(row(4)));
+        assertEquals("没有更多了|", texts(row(4)));
         assertEquals(25, cards().getAdapter().getItemCount());
 
         // Pulling down at the top refreshes: page 1 again, and more can be loaded.
@@ -144,7 +144,7 @@ public class HomeJobsTest extends AppTestBase {
         row(1).findViewById(R.id.hospitalEscortLay).performClick();
         assertEquals("P1002", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_CODE"));
         assertEquals(4, recommended().getAdapter().getItemCount());
-        assertEquals("全部|养生保健|疾病预防|康复护理|", LaunchTest.texts(row(3).findViewById(R.id.radioGroup)));
+        assertEquals("全部|养生保健|疾病预防|康复护理|", texts(row(3).findViewById(R.id.radioGroup)));
         assertEquals(0, cards().getAdapter().getItemCount());
     }
 
@@ -156,7 +156,7 @@ public class HomeJobsTest extends AppTestBase {
         tags.getChildAt(3).performClick();
         waitForCards(6);
         assertEquals("卧床老人翻身技巧|中风后的肢体训练|膝关节术后康复|髋部骨折后的居家护理|吞咽困难的进食训练|助行器的正确使用|",
-                LaunchTest.texts(cards()));
+                texts(cards()));
         tags.getChildAt(0).performClick();
         waitForCards(10);
     }
@@ -180,7 +180,7 @@ public class HomeJobsTest extends AppTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(Arrays.asList(backend.baseUrl() + "img/banner-1-detail.png"), detail.getStringArrayListExtra("KEY_IMG_LIST"));
         HomeDetailActivity images = Robolectric.buildActivity(HomeDetailActivity.class, detail).setup().get();
-        assertTrue(LaunchTest.texts(images.getWindow().getDecorView()).contains("详情"));
+        assertTrue(texts(images.getWindow().getDecorView()).contains("详情"));
         assertEquals(1, ((RecyclerView) images.findViewById(R.id.recycleView)).getAdapter().getItemCount());
 
         cards().getChildAt(0).findViewById(R.id.itemLay).performClick();

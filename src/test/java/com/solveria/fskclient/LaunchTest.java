@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,15 +45,5 @@ public class LaunchTest extends AppTestBase {
         waitUntil(() -> banner.getRealCount() > 0);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         waitUntil(() -> texts(feed).contains("养生保健") && texts(feed).contains("春季老人养生要点"));
-    }
-
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

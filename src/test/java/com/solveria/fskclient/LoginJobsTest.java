@@ -29,15 +29,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.igexin.sdk.PushManager;
 import com.solveria.fskbaselibrary.Utils.PictureUtil;
 import com.solveria.fskbaselibrary.base.BaseWebViewActivity;
-import com.solveria.fskbaselibrary.http.HttpMethods;
 import com.solveria.fskbaselibrary.user.UserHelper;
 import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.databinding.ActivityMeBasicInfoBinding;
-import com.solveria.fskclient.ui.api.login.LoginApiService;
 import com.solveria.fskclient.ui.login.ChangePasswordActivity;
 import com.solveria.fskclient.ui.login.FSKLoginActivity;
 import com.solveria.fskclient.ui.login.ForgetPasswordActivity;
-import com.solveria.fskclient.ui.login.model.LoginParams;
 import com.solveria.fskclient.ui.main.MainActivity;
 import com.solveria.fskclient.ui.mine.MyAboutActivity;
 import com.solveria.fskclient.ui.mine.MyBasicInfoActivity;
@@ -85,17 +82,6 @@ public class LoginJobsTest extends AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Logs the seed user in with its password and stores it as FSKLoginActivity.doLogin does. */
-    static void loginAs(String tel) {
-        LoginParams params = new LoginParams();
-        params.setLoginType("10");
-        params.setCustomerTel(tel);
-        params.setPassword("fsk12345");
-        User user = HttpMethods.getInstance().createService(LoginApiService.class).login(params).toBlocking().first().getResponseData();
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
     }
 
     /** Storage mounted as on a device, its root present (PictureUtil keeps the first test's path). */

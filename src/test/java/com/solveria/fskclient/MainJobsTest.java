@@ -25,8 +25,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.igexin.sdk.PushManager;
 import com.solveria.fskbaselibrary.http.LoadingDialog;
-import com.solveria.fskbaselibrary.user.UserHelper;
-import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.ui.login.FSKLoginActivity;
 import com.solveria.fskclient.ui.main.MainActivity;
 
@@ -42,14 +40,6 @@ import java.util.List;
 
 /** Start-up jobs of the main screen: login gate on the tabs, exit, app update, permissions. */
 public class MainJobsTest extends AppTestBase {
-
-    private static void logIn() {
-        User user = new User();
-        user.setCustomerCode("C0001");
-        user.setCustomerTel("13800000001");
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
-    }
 
     /** Starts the main screen and waits until its start-up requests (areas, app version) are answered. */
     private static MainActivity startMain() {
@@ -109,7 +99,7 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void backOnceToastsAndTwiceWithinTwoSecondsExits() {
-        logIn();
+        loginAs("13800000001");
         MainActivity main = startMain();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.dispatchKeyEvent(back);
@@ -121,7 +111,7 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void aNewerVersionOffersAnUpdateForcedBelowTheForceVersionAndTheSameVersionNothing() {
-        logIn();
+        loginAs("13800000001");
         startMain();
         assertNull(updateDialog());
 
@@ -143,7 +133,7 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void startUpAsksForPermissionsAndOnlyOnceForNotificationSettings() {
-        logIn();
+        loginAs("13800000001");
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
         MainActivity main = startMain();

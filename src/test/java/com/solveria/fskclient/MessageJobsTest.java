@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.igexin.sdk.PushManager;
-import com.solveria.fskbaselibrary.user.UserHelper;
-import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.push.FskPushService;
 import com.solveria.fskclient.ui.main.HomeFragment;
 import com.solveria.fskclient.ui.main.MainActivity;
@@ -36,13 +34,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Jobs of the health messages: unread icon, list and report, push, message categories. */
 public class MessageJobsTest extends AppTestBase {
-
-    private static void logIn(String customerCode) {
-        User user = new User();
-        user.setCustomerCode(customerCode);
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
-    }
 
     private static View homeOf(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -64,13 +55,13 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void messageIconShowsWhetherMessagesAreUnread() {
-        logIn("C0001");
+        loginAs("13800000001");
         View home = homeOf(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitUntil(() -> home.findViewById(R.id.msgImg).getBackground() != null);
         assertEquals(R.mipmap.fsk_message_select, iconOf(home));
         assertEquals(2, PushManager.getInstance().getHwBadgeNum());
 
-        logIn("C0002");
+        loginAs("13800000002");
         View other = homeOf(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitUntil(() -> other.findViewById(R.id.msgImg).getBackground() != null);
         assertEquals(R.mipmap.fsk_message_normal, iconOf(other));
@@ -79,7 +70,7 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void aTappedMessageIsMarkedReadAndItsReportIsHandedToThePage() {
-        logIn("C0001");
+        loginAs("13800000001");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         View home = homeOf(mainController.get());
         home.findViewById(R.id.msgImg).performClick();
@@ -87,7 +78,7 @@ public class MessageJobsTest extends AppTestBase {
         ActivityController<HealthMsgListActivity> listController = Robolectric.buildActivity(HealthMsgListActivity.class, open).setup();
         HealthMsgListActivity list = listController.get();
         waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount() == 4 + 2);
-        assertTrue(LaunchTest.texts(messageRow(list, 0)).startsWith("健康日报|2025-05-08 18:30|今日血压132/85mmHg"));
+        assertTrue(texts(messageRow(list, 0)).startsWith("健康日报|2025-05-08 18:30|今日血压132/85mmHg"));
         assertEquals(View.VISIBLE, messageRow(list, 1).findViewById(R.id.redDot).getVisibility());
         assertEquals(View.GONE, messageRow(list, 2).findViewById(R.id.redDot).getVisibility());
 
@@ -110,7 +101,7 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void pushStartsWithTheAppAndAHealthMessagePushOpensTheMessageList() throws Exception {
-        logIn("C0001");
+        loginAs("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(FskPushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(PushManager.getInstance().deliverTransmitMessage(app, "{\"messageType\":\"10\",\"type\":\"self_scheme\"}".getBytes(StandardCharsets.UTF_8)));
@@ -132,7 +123,7 @@ public class MessageJobsTest extends AppTestBase {
         MsgSortListActivity sort = controller.postCreate(null).resume().visible().get();
         RecyclerView rows = sort.findViewById(R.id.recycleView);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("健康报告|11:33|王芳芳老人摔倒了|25|", LaunchTest.texts(rows.getChildAt(0)));
+        assertEquals("健康报告|11:33|王芳芳老人摔倒了|25|", texts(rows.getChildAt(0)));
         rows.getChildAt(0).performClick();
         assertEquals(HealthMsgListActivity.class.getName(), shadowOf(sort).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sort.isFinishing());

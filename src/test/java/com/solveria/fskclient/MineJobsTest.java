@@ -3,7 +3,6 @@ package com.solveria.fskclient;
 import static com.solveria.fskclient.LoginJobsTest.answerWithPhoto;
 import static com.solveria.fskclient.LoginJobsTest.click;
 import static com.solveria.fskclient.LoginJobsTest.get;
-import static com.solveria.fskclient.LoginJobsTest.loginAs;
 import static com.solveria.fskclient.LoginJobsTest.mountStorage;
 import static com.solveria.fskclient.LoginJobsTest.next;
 import static com.solveria.fskclient.LoginJobsTest.type;

@@ -24,12 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.SimpleViewHolder;
 import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
-import com.solveria.fskbaselibrary.user.UserHelper;
-import com.solveria.fskbaselibrary.user.bean.User;
 import com.solveria.fskclient.ui.care.HomeCare1Activity;
 import com.solveria.fskclient.ui.main.MainActivity;
 import com.solveria.fskclient.ui.order.OrderCancelActivity;
@@ -321,10 +317,7 @@ public class OrderJobsTest extends AppTestBase {
 
     /** Logs C0001 in as the login screen stores a user, opens the orders tab and waits for both lists. */
     private void openOrdersTab() throws Exception {
-        String json = post("fsk-system-cust/customer/login", "{\"customerTel\":\"13800000001\",\"loginType\":\"10\",\"password\":\"fsk12345\"}");
-        User user = new Gson().fromJson(new Gson().fromJson(json, JsonObject.class).get("responseData"), User.class);
-        user.setLoginIn(true);
-        UserHelper.getInstance().setUser(user);
+        loginAs("13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.rbOrder);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

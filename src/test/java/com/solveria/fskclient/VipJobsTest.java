@@ -24,14 +24,8 @@ import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
 import com.solveria.fskbaselibrary.base.BaseWebViewActivity;
 import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
-import com.solveria.fskbaselibrary.http.ApiSubscriber;
-import com.solveria.fskbaselibrary.http.DefaultTransformer;
-import com.solveria.fskbaselibrary.http.HttpMethods;
-import com.solveria.fskbaselibrary.model.BaseEntity;
 import com.solveria.fskbaselibrary.user.UserHelper;
 import com.solveria.fskbaselibrary.user.bean.User;
-import com.solveria.fskclient.ui.api.login.LoginApiService;
-import com.solveria.fskclient.ui.login.model.LoginParams;
 import com.solveria.fskclient.ui.main.MainActivity;
 import com.solveria.fskclient.ui.mine.fragment.MineFragment;
 import com.solveria.fskclient.ui.order.dialog.VipPayDialog;
@@ -48,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Member centre, open VIP, VIP detail and VIP payment, as C0001 (grade 初级会员). */
 @Config(qualifiers = "w400dp-h1400dp")
@@ -94,7 +87,7 @@ public class VipJobsTest extends AppTestBase {
 
     @Test
     public void currentGradeComesFromTheUsersProductAndNoMembershipStartsAtTheBase() {
-        login();
+        loginAs("13800000001");
         User user = UserHelper.getInstance().getUser();
         user.setProductName("二星会员");
         user.setProductEndDate("2027-06-30 23:59:59");
@@ -195,7 +188,7 @@ public class VipJobsTest extends AppTestBase {
 
     @Test
     public void payNeedsShanghaiFirstAndThenTheTickedAgreement() {
-        login();
+        loginAs("13800000001");
         SharedPreferenceManager.getInstance().setString("KEY_CITY_LOCATION", "杭州市");
         VipOpenActivity open = Robolectric.buildActivity(VipOpenActivity.class).setup().get();
         waitUntil(() -> ((RecyclerView) open.findViewById(R.id.recyclerView)).getChildCount() == 3);
@@ -212,29 +205,9 @@ public class VipJobsTest extends AppTestBase {
         assertSame(refused, ShadowDialog.getLatestDialog());
     }
 
-    private void login() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginParams params = new LoginParams();
-        params.setLoginType("10");
-        params.setCustomerTel("13800000001");
-        params.setPassword("fsk12345");
-        AtomicReference<User> user = new AtomicReference<>();
-        HttpMethods.getInstance().createService(LoginApiService.class).login(params)
-                .compose(DefaultTransformer.create())
-                .subscribe(new ApiSubscriber<BaseEntity<User>>(host) {
-                    @Override
-                    public void onNext(BaseEntity<User> info) {
-                        user.set(info.getResponseData());
-                    }
-                });
-        waitUntil(() -> user.get() != null);
-        user.get().setLoginIn(true);
-        UserHelper.getInstance().setUser(user.get());
-    }
-
     /** Logs C0001 in, opens the mine tab and taps the given entry; returns the intent it starts. */
     private Intent fromMine(int entry) {
-        login();
+        loginAs("13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbMine).performClick();
         View mine = null;
