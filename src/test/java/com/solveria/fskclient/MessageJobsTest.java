@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
@@ -85,6 +86,8 @@ public class MessageJobsTest extends AppTestBase {
         messageRow(list, 0).performClick();
         Intent report = shadowOf(list).getNextStartedActivity();
         assertEquals("M0004", ((HealthReport) report.getSerializableExtra(HealthMsgListActivity.KEY_HEALTH_REPORT)).getCustMessageId());
+        // The user comes back once the mark-read request's loading dialog has closed.
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         listController.pause().resume();
         waitUntil(() -> messageRow(list, 0).findViewById(R.id.redDot).getVisibility() == View.GONE);
         mainController.pause().resume();
