@@ -80,7 +80,11 @@ public class OrderRefundActivity extends BaseTitleActivity {
                 reasonList.add(new OrderRefundReason("服务内容不匹配"));
                 reasonList.add(new OrderRefundReason("不需要服务了"));
                 reasonList.add(new OrderRefundReason("其他原因"));
-                for (Object r : reasonList) ((OrderRefundReason) r).isChoose = ((OrderRefundReason) r).reasonName.equals(mBinding.tvSelectReason.getText().toString());
+                String chosen = mBinding.tvSelectReason.getText().toString();
+                for (Object r : reasonList) {
+                    OrderRefundReason reason = (OrderRefundReason) r;
+                    reason.isChoose = reason.reasonName.equals(chosen);
+                }
                 View view = View.inflate(this, R.layout.dialog_common_list, null);
                 DialogCommonListBinding binding = DataBindingUtil.bind(view);
                 // The dialog is shown before its list is filled; the adapter is attached right
