@@ -58,6 +58,7 @@ public class BackendServer {
 
     private record Reply(int status, String type, byte[] data) {}
     private record Paged(JsonArray list, int total) {}
+    private static final Reply NOT_FOUND = new Reply(404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
     private static final class Fail extends RuntimeException {
         Fail(String message) { super(message); }
     }
@@ -271,11 +272,11 @@ public class BackendServer {
         synchronized (this) {
             if (method.equals("GET") && path.startsWith("img/")) reply = new Reply(200, "image/png", png(path));
             else if (path.startsWith("oss/") && !method.equals("GET")) reply = ossPut(path, type, body);
-            else if (method.equals("GET")) reply = blobs.getOrDefault(path, new Reply(404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8)));
+            else if (method.equals("GET")) reply = blobs.getOrDefault(path, NOT_FOUND);
             else if (!method.equals("POST")) reply = new Reply(405, "text/plain", "Method Not Allowed".getBytes(StandardCharsets.UTF_8));
             else if (path.equals("fileServer/fileUpload")) reply = json(envelope(() -> upload(type, body)));
             else if (routes.containsKey(path)) reply = json(envelope(() -> routes.get(path).apply(parse(body))));
-            else reply = new Reply(404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+            else reply = NOT_FOUND;
         }
         ex.getResponseHeaders().set("Content-Type", reply.type());
         ex.sendResponseHeaders(reply.status(), reply.data().length == 0 ? -1 : reply.data().length);
@@ -333,7 +334,7 @@ public class BackendServer {
         routes.put("fsk-system-cust/customer/login", this::login);
         routes.put("fsk-system-cust/customer/forgetPassword", this::forgetPassword);
         routes.put("fsk-system-cust/customer/editPassword", this::editPassword);
-        routes.put("fsk-system-cust/customer/getCustCustomer", r -> user(customer(need(r, "customerCode", "用户编号"))));
+        routes.put("fsk-system-cust/customer/getCustCustomer", r -> user(customerOf(r)));
         routes.put("fsk-system-cust/customer/editCustCustomer", this::editCustomer);
         routes.put("fsk-system-cust/address/findCustAddressList", this::findAddresses);
         routes.put("fsk-system-cust/address/insertCustAddress", this::insertAddress);
@@ -434,7 +435,7 @@ public class BackendServer {
     }
 
     private Object editPassword(JsonObject r) {
-        JsonObject c = customer(need(r, "customerCode", "用户编号"));
+        JsonObject c = customerOf(r);
         String tel = need(r, "customerTel", "手机号码");
         if (!tel.equals(s(c, "customerTel"))) throw new Fail("手机号码与账号不一致");
         checkCode(tel, "30", s(r, "verifyCode"));
@@ -443,7 +444,7 @@ public class BackendServer {
     }
 
     private Object editCustomer(JsonObject r) {
-        JsonObject c = customer(need(r, "customerCode", "用户编号"));
+        JsonObject c = customerOf(r);
         for (String k : USER_EDIT) if (r.has(k)) c.add(k, r.get(k));
         return user(c);
     }
@@ -452,6 +453,11 @@ public class BackendServer {
         JsonObject c = code == null ? null : customers.get(code);
         if (c == null) throw new Fail("用户不存在");
         return c;
+    }
+
+    /** The customer the request names, which must exist. */
+    private JsonObject customerOf(JsonObject r) {
+        return customer(need(r, "customerCode", "用户编号"));
     }
 
     private JsonObject customerByTel(String tel) {
@@ -467,13 +473,13 @@ public class BackendServer {
     // ---- addresses ----
 
     private Object findAddresses(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode");
+        String code = s(customerOf(r), "customerCode");
         return addresses.stream().filter(a -> code.equals(s(a, "customerCode")))
                 .sorted(Comparator.comparing((JsonObject a) -> !"1".equals(s(a, "isDefault")))).collect(Collectors.toList());
     }
 
     private Object insertAddress(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode");
+        String code = s(customerOf(r), "customerCode");
         need(r, "contactsName", "联系人");
         need(r, "contactsTel", "联系方式");
         need(r, "provinceCode", "所在地区");
@@ -518,12 +524,12 @@ public class BackendServer {
     // ---- care receivers and long-term care insurance work orders ----
 
     private Object findReceivers(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode"), focus = s(r, "isFocusLci");
+        String code = s(customerOf(r), "customerCode"), focus = s(r, "isFocusLci");
         return receivers.stream().filter(x -> code.equals(s(x, "customerCode")) && (empty(focus) || focus.equals(s(x, "isFocusLci")))).collect(Collectors.toList());
     }
 
     private Object insertReceiver(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode");
+        String code = s(customerOf(r), "customerCode");
         need(r, "careReceiverName", "被照护人姓名");
         String idCard = need(r, "careReceiverIdCard", "身份证号码");
         need(r, "careReceiverTel", "手机号码");
@@ -610,7 +616,7 @@ public class BackendServer {
 
     private Object addEvaluation(JsonObject r) {
         JsonObject w = workorder(need(r, "workorderCode", "服务单编号"));
-        customer(need(r, "customerCode", "用户编号"));
+        customerOf(r);
         if (!"20".equals(s(w, "status"))) throw new Fail("服务尚未完成，暂不能评价");
         if (evaluations.containsKey(s(w, "workorderCode"))) throw new Fail("该服务已评价");
         evaluations.put(s(w, "workorderCode"), evaluation(r, now()));
@@ -638,7 +644,7 @@ public class BackendServer {
 
     private Object appendEvaluation(JsonObject r) {
         JsonObject w = workorder(need(r, "workorderCode", "服务单编号"));
-        customer(need(r, "customerCode", "用户编号"));
+        customerOf(r);
         JsonObject e = evaluations.get(s(w, "workorderCode"));
         if (e == null) throw new Fail("请先进行首次评价");
         if ("1".equals(s(e, "appendStatus"))) throw new Fail("已追加过评价");
@@ -701,7 +707,7 @@ public class BackendServer {
     }
 
     private Object findMessages(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode"), after = s(r, "custMessageId");
+        String code = s(customerOf(r), "customerCode"), after = s(r, "custMessageId");
         List<JsonObject> mine = messages.stream().filter(m -> code.equals(s(m, "customerCode")))
                 .sorted(Comparator.comparing((JsonObject m) -> s(m, "createDate")).reversed()).collect(Collectors.toList());
         int from = 0;
@@ -712,7 +718,7 @@ public class BackendServer {
     }
 
     private Object unread(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode");
+        String code = s(customerOf(r), "customerCode");
         long count = messages.stream().filter(m -> code.equals(s(m, "customerCode")) && "0".equals(s(m, "readStatus"))).count();
         return obj("unReadNum", String.valueOf(count));
     }
@@ -770,7 +776,7 @@ public class BackendServer {
 
     private JsonObject insert(JsonObject p, String orderStatus, String payStatus, String created) {
         JsonObject prod = product(need(p, "productCode", "商品编号"));
-        customer(need(p, "customerCode", "用户编号"));
+        customerOf(p);
         need(p, "careReceiverName", "被照护人姓名");
         need(p, "detailAddress", "详细地址");
         if (need(p, "serviceStartDate", "服务开始时间").compareTo(need(p, "serviceEndDate", "服务结束时间")) > 0) throw new Fail("结束时间不能小于开始时间");
@@ -814,7 +820,7 @@ public class BackendServer {
     }
 
     private Object findOrders(JsonObject r) {
-        String code = s(customer(need(r, "customerCode", "用户编号")), "customerCode"), type = s(r, "orderType");
+        String code = s(customerOf(r), "customerCode"), type = s(r, "orderType");
         String name = s(r, "productName"), rec = s(r, "careReceiverName"), from = s(r, "startTime"), to = s(r, "endTime");
         if (!empty(type) && !type.equals("10") && !type.equals("20")) throw new Fail("订单类型不正确");
         Predicate<JsonObject> match = o -> code.equals(s(o, "customerCode"))
@@ -864,7 +870,7 @@ public class BackendServer {
     // ---- membership ----
 
     private Object memberCenter(JsonObject r) {
-        JsonObject c = customer(need(r, "customerCode", "用户编号"));
+        JsonObject c = customerOf(r);
         List<JsonObject> grades = objs("memberGrades");
         int current = 0;
         for (int i = 0; i < grades.size(); i++) if (s(grades.get(i), "productName").equals(s(c, "productName"))) current = i;
@@ -878,7 +884,7 @@ public class BackendServer {
     }
 
     private Object insertMemberOrder(JsonObject r) {
-        JsonObject c = customer(need(r, "customerCode", "用户编号"));
+        JsonObject c = customerOf(r);
         String code = need(r, "productCode", "会员产品编号");
         JsonObject g = objs("memberGrades").stream().filter(x -> x.has("sellPrice") && code.equals(s(x, "productCode"))).findFirst().orElseThrow(() -> new Fail("会员产品不存在"));
         String now = now(), orderCode = "MO" + now.substring(0, 10).replace("-", "") + (++seq);
