@@ -15,25 +15,29 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Creates Retrofit services against the server address setting: the saved KEY_API_BASE_URL
  * preference, else the manifest meta-data API_BASE_URL. The address is read for every service, so
- * a change takes effect on the next request.
+ * a change takes effect on the next request; one Retrofit serves while it stays the same.
  */
 public class HttpMethods {
     public static final String KEY_API_BASE_URL = "KEY_API_BASE_URL";
     private static final HttpMethods INSTANCE = new HttpMethods();
     private final OkHttpClient client = new OkHttpClient();
+    private Retrofit retrofit;
 
     public static HttpMethods getInstance() {
         return INSTANCE;
     }
 
-    public <T> T createService(Class<T> service) {
-        return new Retrofit.Builder()
-                .baseUrl(getBaseUrl())
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(service);
+    public synchronized <T> T createService(Class<T> service) {
+        String baseUrl = getBaseUrl();
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit.create(service);
     }
 
     public static String getBaseUrl() {
