@@ -1,6 +1,7 @@
 package com.solveria.fskclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,15 +107,17 @@ public class CareJobsTest extends AppTestBase {
         HomeCare2Activity step2 = fillStep1(openService(startApp()));
         View root = decor(step2);
         shows(root, "慢性病史|高血压|糖尿病|心脏病|脑卒中|无|是否卧床|是|否|");
-        for (String value : new String[]{"糖尿病", "高血压", "心脏病", "心脏病", "否"}) {
+        for (String value : new String[]{"糖尿病", "高血压", "心脏病", "心脏病", "是", "否"}) {
             tapText(root, value);
         }
         assertEquals(step2.getColor(R.color.white), ((TextView) findText(root, "糖尿病")).getCurrentTextColor());
         assertEquals(step2.getColor(R.color.c_999), ((TextView) findText(root, "心脏病")).getCurrentTextColor());
-        // A rebind of the rows keeps one radio button per value.
+        // A rebind of the rows keeps one radio button per value, and the chosen one ticked.
         ((RecyclerView) step2.findViewById(R.id.recycleView)).getAdapter().notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(2, ((RadioGroup) step2.findViewById(R.id.radioGroup)).getChildCount());
+        assertTrue(((RadioButton) findText(root, "否")).isChecked());
+        assertFalse(((RadioButton) findText(root, "是")).isChecked());
 
         tap(step2, R.id.nextTv);
         CareDetailParams order = (CareDetailParams) next(HomeCare3Activity.class).getSerializableExtra("key_select");

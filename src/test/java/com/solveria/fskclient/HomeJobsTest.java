@@ -149,7 +149,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aTagReloadsTheCardsForThatTag() {
+    public void aTagReloadsTheCardsForThatTagAndATagWithoutClassesShowsNone() {
         openHome("");
         waitForCards(10);
         RadioGroup tags = row(3).findViewById(R.id.radioGroup);
@@ -159,6 +159,10 @@ public class HomeJobsTest extends AppTestBase {
                 texts(cards()));
         tags.getChildAt(0).performClick();
         waitForCards(10);
+        // A tag with no classes shows none, not the previous tag's cards.
+        backend.clearContents();
+        tags.getChildAt(1).performClick();
+        waitForCards(0);
     }
 
     @Test

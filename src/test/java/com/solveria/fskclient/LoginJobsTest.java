@@ -157,7 +157,8 @@ public class LoginJobsTest extends AppTestBase {
         String code = sendCode(login, PHONE, "20");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新发送", text(login, R.id.codeTv));
-        type(login, R.id.verificationCode, code);
+        // IS_DEBUG is set: the field holds the code that was sent.
+        assertEquals(code, text(login, R.id.verificationCode));
         click(login, R.id.loginBtn);
         waitUntil(login::isFinishing);
         assertTrue(UserHelper.getInstance().getUser().isLoginIn());

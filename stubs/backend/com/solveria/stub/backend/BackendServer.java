@@ -387,8 +387,10 @@ public class BackendServer {
         if (!phone.matches("1\\d{10}")) throw new Fail("手机号码格式不正确");
         if (!CODE_TYPES.contains(type)) throw new Fail("验证码类型不正确");
         if ((type.equals("30") || type.equals("40")) && customerByTel(phone) == null) throw new Fail("该手机号码未注册");
-        codes.put(type + ":" + phone, new String[]{String.format("%06d", random.nextInt(1_000_000)), String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
-        return null;
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(type + ":" + phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
+        // As a test server does, the reply carries the code; the app shows it only in debug builds.
+        return code;
     }
 
     private void checkCode(String phone, String type, String code) {

@@ -296,16 +296,15 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void respContentList(List<HealthClass> mList) {
-        // An empty or null response changes nothing. On page 1 this keeps the previous list on
-        // screen.
-        if (mList == null || mList.size() == 0) {
+        // An empty or null later page changes nothing; an empty page 1 empties the list.
+        if ((mList == null || mList.size() == 0) && page != 1) {
             return;
         }
 
         if (page == 1) {
-            // Page 1 adopts the response list object itself, and later pages add to that same
-            // object.
-            mHealthClassList = mList;
+            // Page 1 adopts the response list object itself (a new empty one for null), and later
+            // pages add to that same object.
+            mHealthClassList = mList == null ? new ArrayList<>() : mList;
         } else {
             mHealthClassList.addAll(mList);
         }

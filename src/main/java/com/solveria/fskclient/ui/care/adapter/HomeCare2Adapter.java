@@ -186,6 +186,7 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void setContent(CareDetail.ProductPropertyListBean content) {
             mTvContent.setText(content.getPropertyName());
+            mRadioGroup.setOnCheckedChangeListener(null);
             mRadioGroup.removeAllViews();
             for (int i = 0; i < content.getProductPropertyValueList().size(); i++) {
                 RadioButton radioButton = new RadioButton(mContext);
@@ -203,11 +204,15 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 layoutParams.setMargins(10, 20, 10, 20);
                 mRadioGroup.addView(radioButton, layoutParams);
             }
-            // Attached after the loop so that buttons pre-checked above do not report a change
-            // while they are added on first bind.
+            // The previous listener is dropped before the loop and this one attached after it, so
+            // buttons checked above report no change while they are added on any bind.
             mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    // The choice is kept in the value beans, so a rebind ticks it again.
+                    for (int i = 0; i < content.getProductPropertyValueList().size(); i++) {
+                        content.getProductPropertyValueList().get(i).setSelected(i == checkedId);
+                    }
                     if (mListener!=null) mListener.onCheckChange(content.getPropertyId(),content.getProductPropertyValueList().get(checkedId).getPropertyValue(),content.getProductPropertyValueList().get(checkedId).getPropertyValueId());
                 }
             });

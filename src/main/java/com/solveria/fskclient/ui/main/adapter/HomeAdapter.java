@@ -205,11 +205,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private void initHealthClass(List<HealthClass> mList) {
-            // An empty or null list leaves the previously shown classes in place.
-            if (mList == null || mList.size() == 0) {
-                return;
-            }
-
             this.mList = mList;
             healthClassAdapter.setmList(mList);
             healthClassAdapter.notifyDataSetChanged();
