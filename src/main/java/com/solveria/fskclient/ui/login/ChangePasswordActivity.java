@@ -35,8 +35,8 @@ public class ChangePasswordActivity extends BaseTitleActivity {
     User user;
 
     /**
-     * True while a code may be requested. It is cleared when a request completes and set again
-     * only by the countdown's onFinish.
+     * True while a code may be requested. It is cleared when a code request completes and set
+     * again only by the countdown's onFinish.
      */
     private boolean isSendCode = true;
     /**
@@ -196,5 +196,11 @@ public class ChangePasswordActivity extends BaseTitleActivity {
                         }
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -279,4 +279,10 @@ public class FSKLoginActivity extends BaseTitleActivity {
         EventBusUtil.postEvent(new LoginCancelEvent());
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

@@ -191,4 +191,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                     }
                 }));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

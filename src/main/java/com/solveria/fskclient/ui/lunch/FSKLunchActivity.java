@@ -22,6 +22,7 @@ public class FSKLunchActivity extends AppCompatActivity {
     ActivityLunchBinding mBinding;
     Dialog dialog;
     private Context context;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,9 +34,9 @@ public class FSKLunchActivity extends AppCompatActivity {
     }
 
     private void gotoMain(){
-        // The runnable runs 2000 ms after onCreate. Nothing removes it, so it also fires if the
-        // user leaves this screen sooner.
-        new Handler().postDelayed(new Runnable() {
+        // The runnable runs 2000 ms after onCreate, unless onDestroy removes it because the user
+        // left this screen sooner.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent();
                 intent.setClass(FSKLunchActivity.this, MainActivity.class);
@@ -45,5 +46,11 @@ public class FSKLunchActivity extends AppCompatActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
