@@ -3,6 +3,7 @@ package com.solveria.fskclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,15 +48,27 @@ public class AppStartTest {
     }
 
     @Test
+    public void debugReadsFalseWhenTheManifestHasNoMetaData() {
+        FSKBaseApplication app = (FSKBaseApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        assertFalse(app.isDebug());
+    }
+
+    @Test
     public void userSurvivesAReadFromStorageAndLogOutKeepsIt() {
         User user = new User();
         user.setLoginIn(true);
         user.setCustomerCode("C100");
         user.setCustomerTel("13800000000");
+        user.setPassword("fsk12345");
+        user.setToken("t0k3n");
         UserHelper.getInstance().setUser(user);
-        assertTrue(SharedPreferenceManager.getInstance().getString("key_user").contains("C100"));
+        String stored = SharedPreferenceManager.getInstance().getString("key_user");
+        assertTrue(stored.contains("C100") && stored.contains("t0k3n"));
+        assertFalse(stored.contains("fsk12345"));
 
         UserHelper.getInstance().logOut();
+        assertFalse(SharedPreferenceManager.getInstance().getString("key_user").contains("t0k3n"));
         User read = UserHelper.getInstance().getUser();
         assertFalse(read.isLoginIn());
         assertEquals("C100", read.getCustomerCode());

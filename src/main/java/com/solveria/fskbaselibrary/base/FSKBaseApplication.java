@@ -166,12 +166,12 @@ public class FSKBaseApplication extends Application {
     }
 
     public boolean isDebug() {
-        // Read once from the manifest meta-data key IS_DEBUG and cached; a missing key reads as
-        // false.
+        // Read once from the manifest meta-data key IS_DEBUG and cached; a missing key, or no
+        // meta-data at all, reads as false.
         if (isDebug == null) {
             try {
                 ApplicationInfo info = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-                isDebug = info.metaData.getBoolean("IS_DEBUG");
+                isDebug = info.metaData != null && info.metaData.getBoolean("IS_DEBUG");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

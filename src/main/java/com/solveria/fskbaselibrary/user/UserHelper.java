@@ -8,7 +8,7 @@ import com.solveria.fskbaselibrary.user.bean.User;
 
 /**
  * Eagerly created singleton caching the current User; the cache is mirrored as JSON under
- * "key_user".
+ * "key_user", without the password.
  */
 public class UserHelper {
     private User user;
@@ -46,9 +46,10 @@ public class UserHelper {
     public void logOut() {
         String userStr = "";
         // With no cached user this writes an empty string, wiping any stored user; otherwise the
-        // stored copy survives with isLoginIn false.
+        // stored copy survives with isLoginIn false and without its token.
         if (user != null) {
             user.setLoginIn(false);
+            user.setToken(null);
             userStr = JsonUtil.obj2Json(user);
         }
         SharedPreferenceManager.getInstance().setString("key_user", userStr);
@@ -58,6 +59,8 @@ public class UserHelper {
     public void setUser(User user) {
         String userStr = "";
         if (user != null) {
+            // The password is never stored; nothing reads it back.
+            user.setPassword(null);
             userStr = JsonUtil.obj2Json(user);
         }
         SharedPreferenceManager.getInstance().setString("key_user", userStr);
