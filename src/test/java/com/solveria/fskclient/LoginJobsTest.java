@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -354,6 +356,17 @@ public class LoginJobsTest extends AppTestBase {
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertTrue(crop.getData().toString().endsWith("/FSKClient/picked.jpg"));
+
+        // A picked image with no file path (no row behind it, or a non-numeric downloads id) is cropped as picked.
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(info.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        for (Uri uri : new Uri[]{Uri.parse("content://gallery/images/1"),
+                DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:12")}) {
+            shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            assertEquals(uri, shadowOf(info).getNextStartedActivityForResult().intent.getData());
+        }
     }
 
     @Test

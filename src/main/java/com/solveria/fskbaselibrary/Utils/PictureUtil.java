@@ -75,14 +75,14 @@ public class PictureUtil {
     }
 
     /**
-     * Returns the DATA column of the first row. It returns null when the query gives no cursor or
-     * no rows.
+     * Returns the DATA column of the first row. It returns null when the query gives no cursor,
+     * no rows or no DATA column.
      */
     private static String getImagePath(Context context, Uri uri, String selection) {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -93,7 +93,7 @@ public class PictureUtil {
     //拿到Uri，然后修改uri
     public static Uri getImageUri(Context mContext, Intent data) {
         // Resolves the picked Uri to a file path and then wraps that path again the same way as
-        // the camera output.
+        // the camera output; a Uri with no file path is returned as picked.
         Uri uri = data.getData();
         String imagePath = null;
         if (Build.VERSION.SDK_INT >= 19) {
@@ -105,9 +105,10 @@ public class PictureUtil {
                     String id = docId.split(":")[1];
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = getImagePath(mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-                } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // The downloads document id is parsed as a number. A non-numeric id makes
-                    // Long.valueOf throw NumberFormatException.
+                } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())
+                        && TextUtils.isDigitsOnly(docId)) {
+                    // Only a numeric downloads document id is a row of public_downloads; other ids
+                    // (such as "raw:" or "msf:" ones) leave imagePath null.
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                             Long.valueOf(docId));
                     imagePath = getImagePath(mContext, contentUri, null);
@@ -121,6 +122,10 @@ public class PictureUtil {
         } else {
             uri = data.getData();
             imagePath = getImagePath(mContext, uri, null);
+        }
+        // With no file path found, the picked Uri itself goes to the crop.
+        if (imagePath == null) {
+            return uri;
         }
         File picture = new File(imagePath);
         Uri picUri;
