@@ -99,10 +99,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
 
     /**
      * Appends to the list passed to setDataSource, so that list must be non-null and modifiable.
-     * The view state is not recomputed here.
+     * Rows added to an empty list leave the Empty state for Normal.
      */
     public void addData(List data) {
         _list.addAll(data);
+        curViewState = _list.size() == 0 ? BaseViewType.Empty : BaseViewType.Normal;
         notifyDataSetChanged();
     }
 
@@ -156,12 +157,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
         if (mHeaderView == null) {
             return getChildItemViewType(position);
         }
-        // The position given to getChildItemViewType here is the adapter position, not shifted by
-        // the header row.
+        // The header row is stripped, so getChildItemViewType gets the data position.
         if (position == 0 && typeOutOfHeader) {
             return TYPE_HEADER;
         }
-        return getChildItemViewType(position);
+        return getChildItemViewType(typeOutOfHeader ? position - 1 : position);
     }
 
 
@@ -318,9 +318,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        // Notifies an insert at position 0 even when typeOutOfHeader is false and getItemCount
-        // adds no header row.
-        notifyItemInserted(0);
+        // getItemCount adds a header row only with typeOutOfHeader and a non-empty list, so the
+        // whole list is refreshed rather than an insert announced.
+        notifyDataSetChanged();
     }
 
 

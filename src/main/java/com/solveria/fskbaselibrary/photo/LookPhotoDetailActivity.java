@@ -142,8 +142,12 @@ public class LookPhotoDetailActivity extends Activity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        // Unregistered before super.onDestroy, and not guarded like registerEventBus.
+        // Unregistered before super.onDestroy, and not guarded like registerEventBus. A closed
+        // screen also leaves the application's list.
         unRegisterEventBus();
+        if (isFinishing()) {
+            FSKBaseApplication.getInstance().removeActivty(this);
+        }
         super.onDestroy();
     }
 

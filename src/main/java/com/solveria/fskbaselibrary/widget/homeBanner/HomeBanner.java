@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solveria.fskbaselibrary.R;
@@ -63,6 +65,7 @@ class HomeBanner extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBanner);
         width = typedArray.getInteger(R.styleable.HomeBanner_banner_width,0);
         height = typedArray.getInteger(R.styleable.HomeBanner_banner_height,0);
+        typedArray.recycle();
         initView(context);
     }
 
@@ -88,6 +91,18 @@ class HomeBanner extends LinearLayout {
         list.add(new HomeBannerFragment());
         list.add(new HomeBannerFragment());
         list.add(new HomeBannerFragment());
+        // The pages are the fragments of list, held by the hosting activity's fragment manager.
+        viewpager.setAdapter(new FragmentPagerAdapter(((FragmentActivity) context).getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int i) {
+                return list.get(i);
+            }
+
+            @Override
+            public int getCount() {
+                return list.size();
+            }
+        });
         // Start on the first dotted page, not on the leading wrap page.
         viewpager.setCurrentItem(1, false);
         // A limit of 4 keeps all five pages alive, so a wrap jump lands on a page that is already
