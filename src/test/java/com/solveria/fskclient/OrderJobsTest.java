@@ -266,7 +266,7 @@ public class OrderJobsTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("拨打电话|确定拨打：55500000-0000|取消|确定|", shown(dialog.getWindow().getDecorView()));
         click(dialog, R.id.dialog_btn_right);
-        assertEquals("tel:55500000", shadowOf(main).getNextStartedActivity().getData().toString());
+        assertEquals("tel:55500000-0000", shadowOf(main).getNextStartedActivity().getData().toString());
         assertFalse(dialog.isShowing());
     }
 

@@ -325,7 +325,7 @@ public class FSKDialog {
      */
     public static void dial(final Activity activityContext, final  String tel) {
             // The listener reads the static myDialog when clicked, so it acts on the dialog most
-            // recently shown by dial. An empty tel falls back to a fixed number.
+            // recently shown by dial. An empty tel falls back to a fixed number, shown and called.
             myDialog = showDialog(activityContext, new DialogSettings("拨打电话", "确定拨打：" + (TextUtils.isEmpty(tel) ? "55500000-0000" : tel), "取消", "确定"),
                 new View.OnClickListener() {
                     @Override
@@ -333,7 +333,7 @@ public class FSKDialog {
                         if (v.getId() == R.id.dialog_btn_left) {
                             myDialog.dismiss();
                         } else if (v.getId() == R.id.dialog_btn_right) {
-                            FSKSystemUtils.callPhone(activityContext,TextUtils.isEmpty(tel) ? "55500000" : tel);
+                            FSKSystemUtils.callPhone(activityContext,TextUtils.isEmpty(tel) ? "55500000-0000" : tel);
                         }
                         // This runs after every click, including after dismiss on the left button,
                         // so the dialog always closes.
