@@ -195,9 +195,8 @@ public class XRefreshHeaderView extends View {
             schedule.scheduleWithFixedDelay(new Runnable() {//每3毫秒累加一次并通知重绘
                         @Override
                         public void run() {
-                            // This runs on the scheduler thread. The redraw is sent through
-                            // mHandler so invalidate happens on the main thread.
-                            curTimeIndex++;
+                            // This runs on the scheduler thread. The tick and redraw are sent
+                            // through mHandler so curTimeIndex is only touched on the main thread.
                             mHandler.sendEmptyMessage(MESSAGE_REFRESH_TIME);
                         }
                     },
@@ -216,13 +215,14 @@ public class XRefreshHeaderView extends View {
     }
 
     /**
-     * Bound to the main looper, so invalidate always runs on the UI thread whichever thread sends
-     * the message.
+     * Bound to the main looper, so the tick and invalidate always run on the UI thread whichever
+     * thread sends the message.
      */
     Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MESSAGE_REFRESH_TIME) {
+                curTimeIndex++;
                 invalidate();
             }
             super.handleMessage(msg);

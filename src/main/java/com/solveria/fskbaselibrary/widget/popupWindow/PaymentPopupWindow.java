@@ -11,8 +11,8 @@ import com.solveria.fskbaselibrary.R;
 import com.solveria.fskbaselibrary.databinding.PaySelectPopupwindowBinding;
 
 /**
- * Shared by every caller, so the chosen pay type and the popup built on first use carry over from
- * one show to the next.
+ * Shared by every caller. The popup and the chosen pay type carry over from one show to the next
+ * while the screen stays the same; pay taps go to the listener of the latest show.
  */
 public class PaymentPopupWindow {
     int payType;
@@ -35,11 +35,13 @@ public class PaymentPopupWindow {
     }
 
     /**
-     * The popup is built only on the first call, so the context and the listener passed then are
-     * kept for every later show; later arguments only change the anchor view.
+     * The popup is built on the first call and again for each new context, with Alipay selected as
+     * in the layout; every call sets the listener that pay taps go to.
      */
     private void initPayPopupWindow(Context context, View view, OnPayListener onPayListener) {
-        if (payPopupWindow == null) {
+        this.onPayListener = onPayListener;
+        if (payPopupWindow == null || payPopupWindow.getContentView().getContext() != context) {
+            payType = 0;
             payPopupWindow = new CommonPopupWindow.Builder(context)
                     .setView(R.layout.pay_select_popupwindow)
                     .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -72,6 +74,7 @@ public class PaymentPopupWindow {
                             binding.tvPay.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    OnPayListener onPayListener = PaymentPopupWindow.this.onPayListener;
                                     if (payType == 0) {
                                         if (onPayListener != null) {
                                             onPayListener.onAliPay();
