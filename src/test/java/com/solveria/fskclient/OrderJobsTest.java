@@ -85,13 +85,25 @@ public class OrderJobsTest extends AppTestBase {
         openOrdersTab();
         RecyclerView booking = booking();
         waitUntil(() -> booking.getAdapter().getItemCount() == 12);
+        // A failed load-more leaves its page to the next one.
+        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl() + "down/");
+        int toasts = ShadowToast.shownToastCount();
+        booking.scrollBy(0, 20000);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl());
+        booking.scrollBy(0, -500);
         booking.scrollBy(0, 20000);
         waitUntil(() -> booking.getAdapter().getItemCount() == 14);
         booking.scrollBy(0, 20000);
         waitUntil(() -> shown(booking).contains("没有更多了"));
-        // A reload (here the search) asks for page 1 again, not page 2.
+        // A reload (here a search for the 11 bath orders) asks for page 1 again, not page 3, and
+        // its load-more keeps the filter.
+        type(orders.getView(), R.id.etProductName, "助浴");
         click(orders.getView(), R.id.tvSearch);
         waitUntil(() -> booking.getAdapter().getItemCount() == 12);
+        booking.scrollBy(0, 20000);
+        waitUntil(() -> booking.getAdapter().getItemCount() > 12);
+        assertEquals(13, booking.getAdapter().getItemCount());
     }
 
     @Test

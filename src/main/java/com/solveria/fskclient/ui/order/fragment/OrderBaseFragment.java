@@ -40,6 +40,10 @@ public class OrderBaseFragment extends BaseFragment {
      */
     int pageSize = 10;
     int pageNum = 1;
+    /**
+     * The filters of the last reload. Load-more sends them again, so the appended pages match.
+     */
+    String productName = "", careReceiverName = "", startTime = "", endTime = "";
 
     @Override
     protected int getLayoutResId() {
@@ -72,7 +76,7 @@ public class OrderBaseFragment extends BaseFragment {
                 // Advanced before the request is sent, so after pages 1 and 2 the next load-more
                 // asks for page 3.
                 pageNum = pageNum + 1;
-                queryData(false, "", "", "", "");
+                queryData(false, productName, careReceiverName, startTime, endTime);
             }
         });
         adapter.setOnErrorRetryListener(new BaseRecyclerAdapter.OnErrorRetryListener() {
@@ -110,11 +114,17 @@ public class OrderBaseFragment extends BaseFragment {
     }
 
     /**
-     * isRefresh true reloads from page 1 and replaces the list, while false appends the returned
-     * page to it.
+     * isRefresh true reloads from page 1 with these filters and replaces the list, while false
+     * appends the returned page to it.
      */
     public void queryData(final boolean isRefresh, String productName, String careReceiverName, String startTime, String endTime) {
-        if (isRefresh) pageNum = 1;
+        if (isRefresh) {
+            pageNum = 1;
+            this.productName = productName;
+            this.careReceiverName = careReceiverName;
+            this.startTime = startTime;
+            this.endTime = endTime;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerCode", UserHelper.getInstance().getUser().getCustomerCode());
         map.put("orderType", getListType());// 根据类型填充订单列表
@@ -131,10 +141,13 @@ public class OrderBaseFragment extends BaseFragment {
                     @Override
                     public void onError() {
                         // A failed refresh sets the adapter's source to null. A failed load-more
-                        // keeps the rows already shown. Both loading indicators are stopped in
+                        // keeps the rows already shown and steps the page back, so the next
+                        // load-more asks for it again. Both loading indicators are stopped in
                         // either case.
                         if (isRefresh){
                             adapter.setDataSource(null);
+                        } else {
+                            pageNum = pageNum - 1;
                         }
                         mBinding.recycleView.refreshComplete();
                         mBinding.recycleView.loadMoreComplete();
