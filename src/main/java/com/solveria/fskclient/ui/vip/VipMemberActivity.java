@@ -174,6 +174,7 @@ public class VipMemberActivity extends BaseTitleActivity {
         if(position==0){
             mBinding.gradeLeftLay.setVisibility(View.GONE);
             mBinding.gradeRightLay.setVisibility(View.VISIBLE);
+            mBinding.gradeRightTv.setText("V1");
             mBinding.gradeImg.setBackgroundResource(R.mipmap.fsk_vip0_grade_ic);
         }else if(position==1){
             mBinding.gradeLeftLay.setVisibility(View.VISIBLE);

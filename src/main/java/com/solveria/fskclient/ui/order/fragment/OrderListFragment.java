@@ -217,6 +217,7 @@ public class OrderListFragment extends BaseFragment {
         adapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         mBinding.viewPager.setAdapter(adapter);
         mBinding.viewPager.setCurrentItem(tabPosition);
+        mBinding.tabBar.selectItemAt(tabPosition);
     }
 
     @Override
