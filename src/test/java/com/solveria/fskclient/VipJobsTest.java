@@ -143,6 +143,28 @@ public class VipJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aGradeTappedBeforeTheListsHaveLoadedDoesNotCrash() {
+        loginAs("13800000001");
+        // The member centre refuses an unknown customer, so only the product list loads.
+        User user = UserHelper.getInstance().getUser();
+        user.setCustomerCode("C9999");
+        UserHelper.getInstance().setUser(user);
+        VipOpenActivity open = Robolectric.buildActivity(VipOpenActivity.class).setup().get();
+        TextView pay = open.findViewById(R.id.payBtn);
+        waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()) && "立即支付299元".equals(pay.getText().toString()));
+        open.findViewById(R.id.vip2Lay).performClick();
+        assertEquals("立即支付599元", pay.getText().toString());
+
+        // With no product list either, a tap changes nothing.
+        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl() + "down/");
+        VipOpenActivity none = Robolectric.buildActivity(VipOpenActivity.class).setup().get();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        none.findViewById(R.id.vip3Lay).performClick();
+        assertEquals(View.GONE, none.findViewById(R.id.vip3SelectImg).getVisibility());
+        assertEquals("立即支付", ((TextView) none.findViewById(R.id.payBtn)).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vipDetailShowsTheChosenGradesImage() {
         VipOpenActivity open = openVip();
@@ -181,6 +203,35 @@ public class VipJobsTest extends AppTestBase {
             pay.findViewById(R.id.tvPay).performClick();
             waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(pay.isShowing());
+        } finally {
+            PayTask.setTestResultStatus(null);
+        }
+    }
+
+    @Test
+    public void aClosedVipPayDialogHearsNoLaterPaymentAndRepeatedTapsWaitOnce() {
+        VipOpenActivity open = openVip();
+        open.findViewById(R.id.vipProtocolIcon).performClick();
+        open.findViewById(R.id.payBtn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VipPayDialog);
+        Dialog first = ShadowDialog.getLatestDialog();
+        // WeChat never answers here, so each tap leaves the dialog waiting.
+        int toasts = ShadowToast.shownToastCount();
+        first.findViewById(R.id.llWechat).performClick();
+        first.findViewById(R.id.tvPay).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        first.findViewById(R.id.tvPay).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        first.dismiss();
+        try {
+            PayTask.setTestResultStatus("9000");
+            open.findViewById(R.id.payBtn).performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VipPayDialog && ShadowDialog.getLatestDialog() != first);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvPay).performClick();
+            waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+            long end = System.currentTimeMillis() + 1000;
+            waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(toasts + 3, ShadowToast.shownToastCount());
         } finally {
             PayTask.setTestResultStatus(null);
         }

@@ -27,6 +27,10 @@ public class PayListenerUtils {
         listeners.add(listener);
     }
 
+    public synchronized void removeListener(PayResultListener listener) {
+        listeners.remove(listener);
+    }
+
     public void addSuccess() {
         for (PayResultListener listener : takeListeners()) {
             listener.onPaySuccess();

@@ -137,9 +137,10 @@ public class VipOpenActivity extends BaseTitleActivity {
 
     /**
      * curIndex must be set before setBackground, which reads mList at curIndex-1 for the price and
-     * product code. Both mList and mLists must already be loaded.
+     * product code. Until the product list has loaded, a tap changes nothing.
      */
     private void changeStyle(int index){
+        if(mList == null) return;
         curIndex = index;
         setServiceItems(index);
         switch (curIndex){
@@ -259,7 +260,8 @@ public class VipOpenActivity extends BaseTitleActivity {
 
     private void setServiceItems(int index){
         // index is a member-centre position (1 to 3 from this screen), not a product-list
-        // position.
+        // position. Until the member-centre list has loaded, the grid stays as it is.
+        if(mLists == null) return;
         List<VipMember.RightListBean> lists = mLists.get(index).getRightList();
         mServiceitems.clear();
         for(int i=0;i<lists.size();i++){

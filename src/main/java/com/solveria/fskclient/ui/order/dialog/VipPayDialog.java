@@ -49,6 +49,11 @@ public class VipPayDialog extends MyButtomDialog{
      */
     String payStyle = "20";
     String payAmount;
+    /**
+     * The one listener waiting for this dialog's payment. A new pay tap replaces it, and it is
+     * removed when the dialog closes.
+     */
+    PayResultListener payResultListener;
 
     public VipPayDialog(Context context, View view, boolean isbottom, boolean iscancelable) {
         super(context, view, isbottom, iscancelable);
@@ -91,9 +96,10 @@ public class VipPayDialog extends MyButtomDialog{
                         if (stringBaseEntity != null) {
                             PayUtils.getInstance(context);
                             PayUtils.pay(2, stringBaseEntity.getResponseData());
-                            // The listener is registered after pay has been started. A cancel
-                            // shows nothing and keeps the dialog open.
-                            PayListenerUtils.getInstance(context).addListener(new PayResultListener() {
+                            // The listener is registered after pay has been started, in place of
+                            // the last tap's. A cancel shows nothing and keeps the dialog open.
+                            PayListenerUtils.getInstance(context).removeListener(payResultListener);
+                            PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override
                                 public void onPayError() {
                                     ToastUtil.toast(context, "支付失败");
@@ -135,7 +141,8 @@ public class VipPayDialog extends MyButtomDialog{
                         if (payDefRequestBaseEntity != null) {
                             PayUtils.getInstance(context);
                             PayUtils.pay(1, JsonUtil.obj2Json(payDefRequestBaseEntity.getResponseData()));
-                            PayListenerUtils.getInstance(context).addListener(new PayResultListener() {
+                            PayListenerUtils.getInstance(context).removeListener(payResultListener);
+                            PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override
                                 public void onPayError() {
                                     ToastUtil.toast(context, "支付失败");
@@ -154,6 +161,12 @@ public class VipPayDialog extends MyButtomDialog{
                     }
                 })
         );
+    }
+
+    @Override
+    protected void onStop() {
+        PayListenerUtils.getInstance(context).removeListener(payResultListener);
+        super.onStop();
     }
 
     /**
