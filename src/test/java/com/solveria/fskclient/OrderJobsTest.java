@@ -245,7 +245,12 @@ public class OrderJobsTest extends AppTestBase {
             click(pay, R.id.tvPay);
             waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(pay.isShowing());
+            // WeChat is not installed here, so this tap leaves its payment waiting as the dialog closes.
+            click(pay, R.id.llWechat);
+            click(pay, R.id.tvPay);
+            waitUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
             pay.dismiss();
+            int toasts = ShadowToast.shownToastCount();
 
             PayTask.setTestResultStatus("9000");
             addOrder();
@@ -254,6 +259,7 @@ public class OrderJobsTest extends AppTestBase {
             click(diff, R.id.tvPay);
             waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(diff.isShowing());
+            assertEquals("only the open dialog hears the payment", toasts + 1, ShadowToast.shownToastCount());
             assertEquals(1, ((ViewPager) find(orders.getView(), R.id.viewPager)).getCurrentItem());
             waitUntil(() -> rows(booking()).size() == 3);
         } finally {

@@ -44,6 +44,11 @@ public class PayDialog extends MyButtomDialog{
     String orderNo;
     String feeType;
     String payAmount;
+    /**
+     * The one listener waiting for this dialog's payment. A new pay tap replaces it, and it is
+     * removed when the dialog closes.
+     */
+    PayResultListener payResultListener;
 
     public PayDialog(Context context, View view, boolean isbottom, boolean iscancelable) {
         super(context, view, isbottom, iscancelable);
@@ -89,9 +94,10 @@ public class PayDialog extends MyButtomDialog{
                             // before PayUtils.pay.
                             PayUtils.getInstance(context);
                             PayUtils.pay(2, stringBaseEntity.getResponseData());
-                            // The result listener is registered only after pay has been started. A
-                            // cancel shows nothing and leaves the dialog open.
-                            PayListenerUtils.getInstance(context).addListener(new PayResultListener() {
+                            // The result listener is registered only after pay has been started, in
+                            // place of the last tap's. A cancel shows nothing and leaves the dialog open.
+                            PayListenerUtils.getInstance(context).removeListener(payResultListener);
+                            PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override
                                 public void onPayError() {
                                     ToastUtil.toast(context, "支付失败");
@@ -135,7 +141,8 @@ public class PayDialog extends MyButtomDialog{
                         if (payDefRequestBaseEntity != null) {
                             PayUtils.getInstance(context);
                             PayUtils.pay(1, JsonUtil.obj2Json(payDefRequestBaseEntity.getResponseData()));
-                            PayListenerUtils.getInstance(context).addListener(new PayResultListener() {
+                            PayListenerUtils.getInstance(context).removeListener(payResultListener);
+                            PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override
                                 public void onPayError() {
                                     ToastUtil.toast(context, "支付失败");
@@ -155,6 +162,12 @@ public class PayDialog extends MyButtomDialog{
                     }
                 })
         );
+    }
+
+    @Override
+    protected void onStop() {
+        PayListenerUtils.getInstance(context).removeListener(payResultListener);
+        super.onStop();
     }
 
     /**
