@@ -56,6 +56,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** Booking a care service in three steps, ordering again, and the address book, against the stand-in backend. */
@@ -217,6 +218,19 @@ public class CareJobsTest extends AppTestBase {
         waitUntil(delete::isFinishing);
         assertEquals("删除成功", toast());
         waitUntil(() -> !texts(list).contains("李雷|"));
+    }
+
+    @Test
+    public void addressRegionWheelsFollowTheProvinceTurnedToLast() {
+        MainActivity main = startApp();
+        MyEditAddressActivity add = Robolectric.buildActivity(MyEditAddressActivity.class, new Intent(main, MyEditAddressActivity.class)).setup().get();
+        tap(add, R.id.addressLay);
+        List<String> provinces = Arrays.asList(wheel(0).getDisplayedValues());
+        // Two quick turns, to 浙江省 and on to 江苏省: the lower wheels follow the last.
+        turn(0, provinces.indexOf("浙江省"));
+        turn(0, provinces.indexOf("江苏省"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_submit));
+        assertEquals("江苏省南京市玄武区", ((TextView) add.findViewById(R.id.cityAreaTv)).getText().toString());
     }
 
     @Test

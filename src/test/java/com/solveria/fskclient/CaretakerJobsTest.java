@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -23,17 +25,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solveria.fskbaselibrary.base.FSKBaseApplication;
+import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
 import com.solveria.fskbaselibrary.http.ApiSubscriber;
 import com.solveria.fskbaselibrary.http.DefaultTransformer;
 import com.solveria.fskbaselibrary.http.HttpMethods;
 import com.solveria.fskbaselibrary.model.BaseEntity;
 import com.solveria.fskbaselibrary.model.db.CityArea;
+import com.solveria.fskbaselibrary.user.UserHelper;
 import com.solveria.fskclient.ui.api.ApiService;
 import com.solveria.fskclient.ui.care.HomeCare1Activity;
 import com.solveria.fskclient.ui.caretaker.CaretakerAddActivity;
+import com.solveria.fskclient.ui.caretaker.CaretakerHealthDetailActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerListActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerOrderDetailActivity;
 import com.solveria.fskclient.ui.caretaker.CaretakerOrderEvaluateActivity;
@@ -45,6 +51,7 @@ import com.solveria.fskclient.ui.mine.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +192,16 @@ public class CaretakerJobsTest extends AppTestBase {
         return shown(list);
     }
 
+    /** Pulls the list down twice while the server is down: once the first pull has failed, a second one asks again. */
+    private static void pullFailsTwice(RecyclerView rv) {
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            drag(rv, 600, () -> false);
+            waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+    }
+
     /** Drops the intents started so far (the main screen's permission request among them). */
     private static void drain(View view) {
         while (shadowOf(activity(view)).getNextStartedActivity() != null) {
@@ -259,6 +276,17 @@ public class CaretakerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedPullEndsTheRefreshOfTheListAndTheWorkOrders() {
+        View list = openList();
+        click(list, "查看长护险");
+        View orders = start(list, CaretakerOrderListActivity.class);
+        waitUntil(() -> shown(orders).contains("陈静"));
+        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl() + "down/");
+        pullFailsTwice(list.findViewById(R.id.recycleView));
+        pullFailsTwice(orders.findViewById(R.id.recyclerView));
+    }
+
+    @Test
     public void selectModeFromBookingFillsTheReceiver() {
         login();
         Intent intent = new Intent(main, HomeCare1Activity.class).putExtra(HomeCare1Activity.KEY_CODE, "P1001");
@@ -313,6 +341,20 @@ public class CaretakerJobsTest extends AppTestBase {
         assertTrue(form, form.contains("性别|女|手机号码|13900000003|出生年月|1952-09-18|关系|其他|所在地区|上海市上海市闵行区|"));
         click(add, "保存");
         waitUntil(() -> activity(add).isFinishing() && lastRows(list).contains("李桂兰|其他|1952-09-18|13900000003|关注长护险|"));
+    }
+
+    @Test
+    public void regionWheelsFollowTheProvinceTurnedToLast() {
+        View list = openList();
+        click(list, "新增被照护人");
+        View add = start(list, CaretakerAddActivity.class);
+        add.findViewById(R.id.cityAreaTv).performClick();
+        List<String> provinces = Arrays.asList(wheel(0).getDisplayedValues());
+        // Two quick turns, to 浙江省 and on to 江苏省: the lower wheels follow the last.
+        spin(0, provinces.indexOf("浙江省"));
+        spin(0, provinces.indexOf("江苏省"));
+        click(dialog(), "确定");
+        assertTrue(shown(add), shown(add).contains("所在地区|江苏省南京市玄武区|"));
     }
 
     @Test
@@ -375,6 +417,31 @@ public class CaretakerJobsTest extends AppTestBase {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shown(list).contains("13900000002|关注长护险|"));
+    }
+
+    @Test
+    public void leavingTheListStopsTheCodeCountdown() {
+        View list = openList();
+        TextView codeTv = askCode(list).findViewById(R.id.codeTv);
+        String left = codeTv.getText().toString();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity(list));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(left, codeTv.getText().toString());
+    }
+
+    @Test
+    public void releaseBuildLoadsTheChartWithTheReceiverAndToken() {
+        loginAs("13800000001");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putBoolean("IS_DEBUG", false);
+        Intent intent = new Intent(app, CaretakerHealthDetailActivity.class)
+                .putExtra(CaretakerHealthDetailActivity.KEY_ID_CARD, "310101194503120024")
+                .putExtra(CaretakerHealthDetailActivity.KEY_NAME, "王秀英");
+        Activity chart = Robolectric.buildActivity(CaretakerHealthDetailActivity.class, intent).setup().get();
+        String url = shadowOf((WebView) chart.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://www.carehub.example/shopmall/#/care-chart?token="
+                + UserHelper.getInstance().getUser().getToken() + "&"));
+        assertTrue(url, url.contains("&careReceiverIdCard=310101194503120024&"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.solveria.fskbaselibrary.Utils.ActivityUtil;
-import com.solveria.fskbaselibrary.Utils.FSKClickUtil;
 import com.solveria.fskbaselibrary.Utils.FSKToastUtils;
 import com.solveria.fskbaselibrary.base.BaseTitleActivity;
 import com.solveria.fskbaselibrary.http.ApiSubscriber;
@@ -178,36 +177,32 @@ public class MyEditAddressActivity extends BaseTitleActivity {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                // The lists are rebuilt only when FSKClickUtil.isFastClick() returns true;
-                // otherwise this change is ignored.
-                if (FSKClickUtil.isFastClick()) {
-                    Log.e("fsk_log", "op1-->" + options1 + "   op2-->" + options2 + "   op3-->" + options3);
-                    // Province changed: rebuild the city list, then the area list for the first
-                    // city, and reset both lower columns to 0.
-                    if (options1 != select1) {
-                        select1 = options1;
-                        //重新生成二级列表和三级列表
-                        String id = provinceOptions.get(options1).getAddressId() + "";
-                        cityOptions = addressUtils.queryListById(id);
-                        // Assumes every province has at least one city; an empty list throws here.
-                        id = cityOptions.get(0).getAddressId() + "";
-                        areaOptions = addressUtils.queryListById(id);
-                        // The fields now point to new lists, so the picker has to be given them
-                        // again.
-                        pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
-                        pvNoLinkOptions.setSelectOptions(select1, 0, 0);
-                        select2 = 0;
-                        select3 = 0;
-                    } else if (options2 != select2) {
-                        select2 = options2;
-                        //重新生成三级列表
-                        String id = cityOptions.get(options2).getAddressId() + "";
-                        areaOptions = addressUtils.queryListById(id);
-                        pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
-                        pvNoLinkOptions.setSelectOptions(select1, select2, 0);
-                    } else {
-                        select3 = options3;
-                    }
+                Log.e("fsk_log", "op1-->" + options1 + "   op2-->" + options2 + "   op3-->" + options3);
+                // Province changed: rebuild the city list, then the area list for the first
+                // city, and reset both lower columns to 0.
+                if (options1 != select1) {
+                    select1 = options1;
+                    //重新生成二级列表和三级列表
+                    String id = provinceOptions.get(options1).getAddressId() + "";
+                    cityOptions = addressUtils.queryListById(id);
+                    // Assumes every province has at least one city; an empty list throws here.
+                    id = cityOptions.get(0).getAddressId() + "";
+                    areaOptions = addressUtils.queryListById(id);
+                    // The fields now point to new lists, so the picker has to be given them
+                    // again.
+                    pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
+                    pvNoLinkOptions.setSelectOptions(select1, 0, 0);
+                    select2 = 0;
+                    select3 = 0;
+                } else if (options2 != select2) {
+                    select2 = options2;
+                    //重新生成三级列表
+                    String id = cityOptions.get(options2).getAddressId() + "";
+                    areaOptions = addressUtils.queryListById(id);
+                    pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
+                    pvNoLinkOptions.setSelectOptions(select1, select2, 0);
+                } else {
+                    select3 = options3;
                 }
             }
         }).build();

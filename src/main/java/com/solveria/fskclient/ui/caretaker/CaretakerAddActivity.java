@@ -27,7 +27,6 @@ import com.solveria.fskbaselibrary.Utils.ActivityUtil;
 import com.solveria.fskbaselibrary.Utils.BaseTools;
 import com.solveria.fskbaselibrary.Utils.CommonMapUtils;
 import com.solveria.fskbaselibrary.Utils.EventBusUtil;
-import com.solveria.fskbaselibrary.Utils.FSKClickUtil;
 import com.solveria.fskbaselibrary.Utils.FSKToastUtils;
 import com.solveria.fskbaselibrary.base.BaseTitleActivity;
 import com.solveria.fskbaselibrary.http.ApiSubscriber;
@@ -501,33 +500,28 @@ public class CaretakerAddActivity extends BaseTitleActivity {
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int op1, int op2, int op3) {
-                        // The cascade only runs when FSKClickUtil.isFastClick() returns true.
-                        // Otherwise the scroll change is ignored and the city and area lists stay
-                        // as they were.
-                        if(FSKClickUtil.isFastClick()){
-                            Log.e("fsk_log","op1-->"+op1+"   op2-->"+op2+"   op3-->"+op3);
-                            // Changing the province reloads its cities, then the areas of the
-                            // first city, and resets both lower columns to 0. cityOptions.get(0)
-                            // requires the province to have at least one city.
-                            if(op1 != select1){ //选择左一加载左二，左三
-                                select1 = op1;
-                                String id = ""+provinceOptions.get(op1).getAddressId();
-                                cityOptions = addressUtils.queryListById(id);
-                                String id2 = ""+cityOptions.get(0).getAddressId();
-                                areaOptions = addressUtils.queryListById(id2);
-                                pvNoLinkOptions.setNPicker(provinceOptions,cityOptions,areaOptions);
-                                pvNoLinkOptions.setSelectOptions(select1, 0,0);
-                                select2 = 0;
-                                select3 = 0;
-                            }else if(op2 != select2){ //选择左二加载左三
-                                select2 = op2;
-                                String id = ""+cityOptions.get(op2).getAddressId();
-                                areaOptions = addressUtils.queryListById(id);
-                                pvNoLinkOptions.setNPicker(provinceOptions,cityOptions,areaOptions);
-                                pvNoLinkOptions.setSelectOptions(select1, select2,0);
-                            }else{
-                                select3 = op3;
-                            }
+                        Log.e("fsk_log","op1-->"+op1+"   op2-->"+op2+"   op3-->"+op3);
+                        // Changing the province reloads its cities, then the areas of the
+                        // first city, and resets both lower columns to 0. cityOptions.get(0)
+                        // requires the province to have at least one city.
+                        if(op1 != select1){ //选择左一加载左二，左三
+                            select1 = op1;
+                            String id = ""+provinceOptions.get(op1).getAddressId();
+                            cityOptions = addressUtils.queryListById(id);
+                            String id2 = ""+cityOptions.get(0).getAddressId();
+                            areaOptions = addressUtils.queryListById(id2);
+                            pvNoLinkOptions.setNPicker(provinceOptions,cityOptions,areaOptions);
+                            pvNoLinkOptions.setSelectOptions(select1, 0,0);
+                            select2 = 0;
+                            select3 = 0;
+                        }else if(op2 != select2){ //选择左二加载左三
+                            select2 = op2;
+                            String id = ""+cityOptions.get(op2).getAddressId();
+                            areaOptions = addressUtils.queryListById(id);
+                            pvNoLinkOptions.setNPicker(provinceOptions,cityOptions,areaOptions);
+                            pvNoLinkOptions.setSelectOptions(select1, select2,0);
+                        }else{
+                            select3 = op3;
                         }
 
                     }

@@ -108,12 +108,12 @@ public class CaretakerHealthDetailActivity extends BaseTitleActivity {
         setTitle("体征信息");
         // The dialog stays up until onPageFinished dismisses it.
         showDialog();
-        // Only debug builds rebuild fskUrl with token, customer and receiver parameters. Otherwise
-        // the field's initial URL is loaded unchanged.
+        // Debug builds load the chart page from the test host. Either page gets the token,
+        // customer and receiver parameters.
         if (FSKBaseApplication.getInstance().isDebug()) {
             baseURl = "https://test.carehub.example/shopmall/#/care-chart?";
-            fskUrl = baseURl + "token=" + user.getToken() + "&source=3010" + "&customerCode=" + user.getCustomerCode() + "&customerTel=" + user.getCustomerTel() + "&customerFullName=" + userName + "&customerStatus=&password=" + "&careReceiverIdCard=" + careReceiverIdCard + "&careReceiverName=" + careReceiverName + "&isFromApp=android";
         }
+        fskUrl = baseURl + "token=" + user.getToken() + "&source=3010" + "&customerCode=" + user.getCustomerCode() + "&customerTel=" + user.getCustomerTel() + "&customerFullName=" + userName + "&customerStatus=&password=" + "&careReceiverIdCard=" + careReceiverIdCard + "&careReceiverName=" + careReceiverName + "&isFromApp=android";
         WebSettings webSettings = mBinding.webView.getSettings();
         //数据存储
         webSettings.setDomStorageEnabled(true);

@@ -83,6 +83,12 @@ public class CaretakerListActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void setBindingView(View view) {
         mBinding = DataBindingUtil.bind(view);
     }
@@ -216,6 +222,15 @@ public class CaretakerListActivity extends BaseTitleActivity {
                         super.onCompleted();
                         // Only refresh calls close the pull-to-refresh state. Load-more is also
                         // switched off after every response.
+                        if (refresh) {
+                            mBinding.recycleView.refreshComplete();
+                            mBinding.recycleView.setNoMore(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        // A failed request skips onCompleted, so the refresh state ends here too.
                         if (refresh) {
                             mBinding.recycleView.refreshComplete();
                             mBinding.recycleView.setNoMore(true);

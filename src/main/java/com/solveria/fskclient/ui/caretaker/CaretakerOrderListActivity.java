@@ -173,7 +173,7 @@ public class CaretakerOrderListActivity extends BaseTitleActivity {
 
     /**
      * With refresh=true the base onStart is skipped and the pull-refresh state is ended on
-     * completion. With false the base onStart runs.
+     * completion or error. With false the base onStart runs.
      */
     private void reqCaretakerOrderList(final boolean refresh) {
         addSubscription(HttpMethods.getInstance().createService(ApiService.class).findCaretakerOrderList(params)
@@ -189,6 +189,15 @@ public class CaretakerOrderListActivity extends BaseTitleActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        if (refresh) {
+                            mBinding.recyclerView.refreshComplete();
+                            mBinding.recyclerView.setNoMore(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        // A failed request skips onCompleted, so the refresh state ends here too.
                         if (refresh) {
                             mBinding.recyclerView.refreshComplete();
                             mBinding.recyclerView.setNoMore(true);
