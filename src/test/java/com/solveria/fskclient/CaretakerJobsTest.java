@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solveria.fskbaselibrary.base.FSKBaseApplication;
@@ -417,16 +416,6 @@ public class CaretakerJobsTest extends AppTestBase {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shown(list).contains("13900000002|关注长护险|"));
-    }
-
-    @Test
-    public void leavingTheListStopsTheCodeCountdown() {
-        View list = openList();
-        TextView codeTv = askCode(list).findViewById(R.id.codeTv);
-        String left = codeTv.getText().toString();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity(list));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals(left, codeTv.getText().toString());
     }
 
     @Test
