@@ -2,6 +2,7 @@ package com.solveria.fskclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +26,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.LineRefreshHeader;
 import com.solveria.fskbaselibrary.base.FSKBaseApplication;
+import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
 import com.solveria.fskbaselibrary.model.db.CityArea;
 import com.solveria.fskclient.ui.address.MyAddressActivity;
 import com.solveria.fskclient.ui.address.MyEditAddressActivity;
@@ -31,6 +37,7 @@ import com.solveria.fskclient.ui.care.HomeCare1Activity;
 import com.solveria.fskclient.ui.care.HomeCare2Activity;
 import com.solveria.fskclient.ui.care.HomeCare3Activity;
 import com.solveria.fskclient.ui.care.SuggestActivity;
+import com.solveria.fskclient.ui.care.model.CareDetail;
 import com.solveria.fskclient.ui.care.model.CareDetailParams;
 import com.solveria.fskclient.ui.caretaker.CaretakerListActivity;
 import com.solveria.fskclient.ui.login.FSKLoginActivity;
@@ -103,6 +110,25 @@ public class CareJobsTest extends AppTestBase {
     }
 
     @Test
+    public void suggestionsEndAFailedPullToRefresh() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuggestActivity.class)
+                .putExtra(SuggestActivity.KEY_PRODUCT_CODE, "P1001").putExtra(SuggestActivity.KEY_PROPERTY_ID, "P1001-E");
+        View list = Robolectric.buildActivity(SuggestActivity.class, intent).setup().get().findViewById(R.id.recycleView);
+        waitUntil(() -> texts(list).contains("|定时协助翻身|"));
+        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl() + "down/");
+        long t = SystemClock.uptimeMillis();
+        for (int y = 100; y <= 1100; y += 50) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 100 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 5, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 1100, 0));
+        LineRefreshHeader header = (LineRefreshHeader) find(list, v -> v instanceof LineRefreshHeader);
+        assertEquals(2, header.getState());
+        waitUntil(() -> toast() != null); // the failed request's message
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(2, header.getState());
+    }
+
+    @Test
     public void step2TakesMultipleAndSingleChoices() {
         HomeCare2Activity step2 = fillStep1(openService(startApp()));
         View root = decor(step2);
@@ -125,6 +151,26 @@ public class CareJobsTest extends AppTestBase {
     }
 
     @Test
+    public void step2UndoingAValueTwoRowsShareKeepsTheOtherRowsPick() {
+        String row = "{'propertyId':'%1$s','propertyName':'%2$s','propertyType':'30','productPropertyValueList':"
+                + "[{'propertyValue':'无','propertyValueId':'%1$s1'},{'propertyValue':'有','propertyValueId':'%1$s2'}]}";
+        CareDetail detail = new Gson().fromJson(("{'productPropertyList':[" + String.format(row, "A", "过敏史") + ","
+                + String.format(row, "B", "手术史") + "]}").replace('\'', '"'), CareDetail.class);
+        CareDetailParams order = new Gson().fromJson(("{'productOrderPropertyList':[{'propertyId':'A','propertyName':'过敏史'},"
+                + "{'propertyId':'B','propertyName':'手术史'}]}").replace('\'', '"'), CareDetailParams.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeCare2Activity.class)
+                .putExtra(HomeCare2Activity.KEY_DETAIL, detail).putExtra(HomeCare2Activity.KEY_SELECT, order);
+        HomeCare2Activity step2 = Robolectric.buildActivity(HomeCare2Activity.class, intent).setup().get();
+        View list = step2.findViewById(R.id.recycleView);
+        for (String pick : new String[]{"过敏史|无", "手术史|无", "手术史|无", "过敏史|有"}) {
+            tapText(rowOf(list, pick.substring(0, 4)), pick.substring(4));
+        }
+        tap(step2, R.id.nextTv);
+        String sent = properties((CareDetailParams) next(HomeCare3Activity.class).getSerializableExtra("key_select"));
+        assertTrue(sent, sent.startsWith("过敏史=无,有/A1,A2 "));
+    }
+
+    @Test
     public void step3SubmitsTheOrderWhichOpensInTheOrdersTab() {
         MainActivity main = startApp();
         tap(fillStep1(openService(main)), R.id.nextTv);
@@ -140,14 +186,15 @@ public class CareJobsTest extends AppTestBase {
         tap(step3, R.id.endDateTv);
         pickDate(YEAR + 1);
         tap(step3, R.id.timeTv);
-        turn(0, 23);
-        turn(1, 59);
+        // A visit time of day earlier than now can be picked too.
+        turn(0, 0);
+        turn(1, 0);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_submit));
         tap(step3, R.id.genderTv);
         pick("女");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String end = (YEAR + 1) + today.substring(4);
-        shows(root, "开始日期|" + today + "|结束日期|" + end + "|服务时间|23:59|护理员性别|女|服务时长|4小时/次|>|服务频次|每周3次|");
+        shows(root, "开始日期|" + today + "|结束日期|" + end + "|服务时间|00:00|护理员性别|女|服务时长|4小时/次|>|服务频次|每周3次|");
 
         tap(step3, R.id.submitTv);
         waitUntil(() -> ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() == 1);

@@ -396,6 +396,10 @@ public class HomeCare3Activity extends BaseTitleActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
+        // Only the hour and minute wheels show, on today's date, and the pick is a time of day for
+        // every visit, so the range starts at 00:00 rather than now.
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
         endDate.set(2050, 11, 31);
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {

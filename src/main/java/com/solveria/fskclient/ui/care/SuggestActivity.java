@@ -157,6 +157,14 @@ public class SuggestActivity extends BaseTitleActivity {
                     }
 
                     @Override
+                    public void onError() {
+                        // A failed request gets no onCompleted, so the indicators end here.
+                        if(refresh)
+                            mBinding.recycleView.refreshComplete();
+                        mBinding.recycleView.loadMoreComplete();
+                    }
+
+                    @Override
                     public void onNext(BaseEntity<List<SuggestItem>> result) {
                         if(result!=null){
                             if(result.getStatusCode().equals("200")){
@@ -168,17 +176,23 @@ public class SuggestActivity extends BaseTitleActivity {
     }
 
     /**
-     * A null result keeps the previous list and title, and an empty one clears the list. Otherwise
-     * the title is taken from the first item's property name.
+     * A null result keeps the previous list and title. An empty result ends load-more, and clears
+     * the list only as page 1 (a search that matches nothing); an empty later page keeps the rows.
+     * Otherwise the title is taken from the first item's property name.
      */
     private void setData(List<SuggestItem> data){
         if(data==null)
             return;
-        mList=data;
         if(data.size()==0){
-            adapter.setDataSource(mList);
+            mBinding.recycleView.setNoMore(true);
+            mBinding.recycleView.loadMoreComplete();
+            if(page==1){
+                mList=data;
+                adapter.setDataSource(mList);
+            }
             return;
         }
+        mList=data;
         title=mList.get(0).getPropertyName();
         setTitle(title);
         mBinding.recycleView.setNoMore(true);

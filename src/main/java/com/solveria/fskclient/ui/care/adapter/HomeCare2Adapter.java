@@ -131,7 +131,7 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 tv.setTextColor(mContext.getResources().getColor(R.color.c_999));
                 tv.setBackgroundResource(R.drawable.fsk_grey_btn_tag_bg);
                 // 移除所选值
-                removeValue(targetDes.getPropertyValue());
+                removeValue(targetDes.getPropertyValueId());
             } else {
                 targetDes.setSelected(true);
                 tv.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -261,12 +261,12 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Removes the first entry whose display value matches, and the id at that same index. With
-     * duplicate values, the earlier pair is removed, whatever its id.
+     * Removes the entry whose id matches, and the value at that same index, so a value text that
+     * two rows share is removed only for the row that had it.
      */
-    private void removeValue( String value) {
-        for (int i = 0; i < mMulitipleSelect.size(); i++) {
-            if (value.equals(mMulitipleSelect.get(i))) {
+    private void removeValue( String valueId) {
+        for (int i = 0; i < mMulitipleSelectId.size(); i++) {
+            if (valueId.equals(mMulitipleSelectId.get(i))) {
                 mMulitipleSelect.remove(i);
                 mMulitipleSelectId.remove(i);
                 break;
