@@ -424,19 +424,12 @@ public class CareJobsTest extends AppTestBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** Turns each wheel of the open options picker to the label (pausing between turns, as the region wheels need) and confirms. */
+    /** Turns each wheel of the open options picker to the label, one right after another, and confirms. */
     private static void pick(String... labels) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < labels.length; i++) {
             int to = Arrays.asList(wheel(i).getDisplayedValues()).indexOf(labels[i]);
             assertTrue(labels[i], to >= 0);
-            if (labels.length > 1) {
-                try {
-                    Thread.sleep(510); // FSKClickUtil ignores wheel turns closer than 500 ms
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            }
             turn(i, to);
         }
         tap(dialog.findViewById(R.id.pickerview_submit));

@@ -22,7 +22,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.youth.banner.indicator.CircleIndicator;
 import com.solveria.fskbaselibrary.Utils.ActivityUtil;
-import com.solveria.fskbaselibrary.Utils.FSKClickUtil;
 import com.solveria.fskbaselibrary.Utils.FSKMetricsUtil;
 import com.solveria.fskbaselibrary.Utils.FSKToastUtils;
 import com.solveria.fskbaselibrary.base.BaseTitleActivity;
@@ -649,37 +648,33 @@ public class HomeCare1Activity extends BaseTitleActivity {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int op1, int op2, int op3) {
-                // Changes are handled only when FSKClickUtil.isFastClick() returns true. Otherwise
-                // the picker keeps its previous city and area lists.
-                if (FSKClickUtil.isFastClick()) {
-                    Log.e("fsk_log", "op1-->" + op1 + "   op2-->" + op2 + "   op3-->" + op3);
-                    // Changing the province reloads its cities and the areas of the first city,
-                    // then resets the wheels to (province, 0, 0). If the province has no cities,
-                    // the lists and selection stay as they were.
-                    if (op1 != select1) {
-                        select1 = op1;
-                        String provinceId = provinceOptions.get(op1).getAddressId() + "";
-                        cityOptions = addressUtils.queryListById(provinceId);
-                        if (cityOptions != null && cityOptions.size() != 0) {
-                            String pId = cityOptions.get(0).getAddressId() + "";
-                            areaOptions = addressUtils.queryListById(pId);
+                Log.e("fsk_log", "op1-->" + op1 + "   op2-->" + op2 + "   op3-->" + op3);
+                // Changing the province reloads its cities and the areas of the first city,
+                // then resets the wheels to (province, 0, 0). If the province has no cities,
+                // the lists and selection stay as they were.
+                if (op1 != select1) {
+                    select1 = op1;
+                    String provinceId = provinceOptions.get(op1).getAddressId() + "";
+                    cityOptions = addressUtils.queryListById(provinceId);
+                    if (cityOptions != null && cityOptions.size() != 0) {
+                        String pId = cityOptions.get(0).getAddressId() + "";
+                        areaOptions = addressUtils.queryListById(pId);
 
-                            pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
-                            pvNoLinkOptions.setSelectOptions(select1, 0, 0);
-                            select2 = 0;
-                            select3 = 0;
-                        }
+                        pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
+                        pvNoLinkOptions.setSelectOptions(select1, 0, 0);
+                        select2 = 0;
+                        select3 = 0;
+                    }
+                } else {
+                    // Changing the city reloads only its areas and resets the area wheel to 0.
+                    if (op2 != select2) {
+                        select2 = op2;
+                        String cityId = cityOptions.get(op2).getAddressId() + "";
+                        areaOptions = addressUtils.queryListById(cityId);
+                        pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
+                        pvNoLinkOptions.setSelectOptions(select1, select2, 0);
                     } else {
-                        // Changing the city reloads only its areas and resets the area wheel to 0.
-                        if (op2 != select2) {
-                            select2 = op2;
-                            String cityId = cityOptions.get(op2).getAddressId() + "";
-                            areaOptions = addressUtils.queryListById(cityId);
-                            pvNoLinkOptions.setNPicker(provinceOptions, cityOptions, areaOptions);
-                            pvNoLinkOptions.setSelectOptions(select1, select2, 0);
-                        } else {
-                            select3 = op3;
-                        }
+                        select3 = op3;
                     }
                 }
             }
