@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
+import com.jcodecraeer.xrecyclerview.LineRefreshHeader;
 import com.solveria.fskbaselibrary.enviroment.DebugActivity;
 import com.solveria.fskbaselibrary.enviroment.SharedPreferenceManager;
 import com.solveria.fskclient.ui.care.HomeCare1Activity;
@@ -26,14 +28,18 @@ import com.solveria.fskclient.ui.main.HomeFragment;
 import com.solveria.fskclient.ui.main.MainActivity;
 import com.solveria.fskclient.ui.main.VideoPlayerActivity;
 import com.solveria.fskclient.widget.FSKVideoPlayer;
+import com.solveria.stub.backend.BackendServer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Jobs of the home tab: feed, paging, tags, city, detail screens, service entries, debug screen. */
@@ -134,6 +140,57 @@ public class HomeJobsTest extends AppTestBase {
         drag(100, 1000);
         waitForCards(10);
         assertEquals(View.GONE, row(4).getVisibility());
+    }
+
+    @Test
+    public void comingBackFromAnotherTabShowsTheFeedFromItsFirstPage() {
+        loginAs("13800000001");
+        openHome("");
+        waitForCards(10);
+        scrollDown();
+        waitForCards(20);
+        ((RadioButton) main.findViewById(R.id.rbMine)).performClick();
+        ((RadioButton) main.findViewById(R.id.rbIndex)).performClick();
+        waitUntil(() -> texts(cards()).startsWith("春季老人养生要点|"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    public void aFailedLoadOrRefreshEndsItsSpinnerAndTheNextLoadAsksForTheSamePage() throws Exception {
+        openHome("");
+        waitForCards(10);
+        // A load-more that fails lets the next one ask for the same page: 20 cards, not 15.
+        int port = backend.port();
+        backend.stop();
+        scrollDown();
+        waitUntil(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        backend = BackendServer.start(port);
+        scrollDown();
+        waitForCards(20);
+
+        // A refresh empties the cards, and one that fails still closes its header.
+        backend.stop();
+        row(-1);
+        drag(100, 1000);
+        LineRefreshHeader header = (LineRefreshHeader) row(-1);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return header.getState() == 0;
+        });
+        assertEquals(0, cards().getChildCount());
+    }
+
+    @Test
+    public void stickyHeaderHeightIsTheRowsAboveTheCardsAlsoWhenTheCardsRowAloneIsBoundAgain() {
+        openHome("");
+        waitForCards(10);
+        long above = row(0).getHeight() + row(1).getHeight() + row(2).getHeight() + row(3).findViewById(R.id.titleLay).getHeight();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // A tag tapped with the banner scrolled away binds the cards' row again, but not the banner.
+        ((RadioGroup) row(3).findViewById(R.id.radioGroup)).getChildAt(3).performClick();
+        waitForCards(6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(above, RuntimeEnvironment.getApplication().getSharedPreferences("fsk_prefs", 0).getLong("KEY_STICKY_VIEW_HIGHT", 0));
     }
 
     @Test

@@ -77,8 +77,10 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The list must exist before onRefresh clears it or respContentList appends to it.
+        // The list must exist before onRefresh clears it or respContentList appends to it. A view
+        // made again (after another tab) starts again at page 1, as its new list is empty.
         mHealthClassList = new ArrayList<>();
+        page = 1;
         // city is still null on this first call, so cityName is sent as null. Once the location
         // listener gets a city, it fetches again.
         getHomeData(false);
@@ -106,6 +108,7 @@ public class HomeFragment extends BaseFragment {
                 // A refresh restarts at page 1. getHomeData(true) then fetches the class list and
                 // ends the refresh indicator from its onCompleted.
                 mHealthClassList.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 getHomeData(true);
                 getUnReadNum();
@@ -214,6 +217,18 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError() {
+                        if (refresh) {
+                            mBinding.recycleView.refreshComplete();
+                        } else {
+                            // A failed load-more gives its page back, so the next one asks for it
+                            // again.
+                            page = Math.max(page - 1, 1);
+                            mBinding.recycleView.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
                     public void onNext(BaseEntity<List<HealthClass>> listBaseEntity) {
                         // Only status "200" updates totalCount and the list. Any other status
                         // leaves both unchanged.
@@ -245,8 +260,15 @@ public class HomeFragment extends BaseFragment {
                         super.onCompleted();
                         // The class list is fetched only after the home request completes. Under
                         // the RxJava contract, a request that ends in onError skips this chained
-                        // fetch.
+                        // fetch, so onError ends the refresh itself.
                         findContentList(refresh);
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (refresh) {
+                            mBinding.recycleView.refreshComplete();
+                        }
                     }
 
                     @Override

@@ -572,13 +572,21 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Back must be pressed twice within 2000 ms to finish. mExitTime starts at 0, so the first
-     * press always toasts. Example: a press at 10000 toasts, a press at 11500 finishes (1500 ≤
-     * 2000), and a press at 12100 would toast again. Returning true consumes the key.
+     * A fullscreen video, then an open drawer, takes the back key first, as in onBackPressed.
+     * Otherwise back must be pressed twice within 2000 ms to finish. mExitTime starts at 0, so
+     * the first press always toasts. Example: a press at 10000 toasts, a press at 11500 finishes
+     * (1500 ≤ 2000), and a press at 12100 would toast again. Returning true consumes the key.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (Jzvd.backPress()) {
+                return true;
+            }
+            if (mBinding.drawerLayout.isDrawerOpen(gravity)) {
+                closeDrawer();
+                return true;
+            }
             if ((System.currentTimeMillis() - mExitTime) > 2000) {
                 ToastUtil.toast(activityContext, "再按一次退出程序");
                 mExitTime = System.currentTimeMillis();

@@ -57,10 +57,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<CareDetail.ProductPropertyListBean> mList;
     private HomeData homeData;
     /**
-     * Sum in pixels of the banner, service icon and recommend row heights plus the health class
-     * title height, written to preferences as the sticky view height.
+     * Heights in pixels of the banner, service icon and recommend rows and of the health class
+     * title, by row type; their sum is written to preferences as the sticky view height.
      */
-    private int totalHight = 0;
+    private final int[] rowHight = new int[4];
 
     public HomeAdapter(Context mContext, HomeData homeData) {
         this.mContext = mContext;
@@ -113,11 +113,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bannerViewHolder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The banner callback restarts the sum. The stored total is correct only when
-                    // the banner is bound before the other rows and their callbacks run after this
-                    // one.
-                    totalHight = 0;
-                    totalHight = totalHight + bannerViewHolder.itemView.getHeight();
+                    // Each row keeps its own height, so the rows may be bound in any order.
+                    rowHight[TYPE_BANNER] = bannerViewHolder.itemView.getHeight();
                 }
             }, 500);
 
@@ -129,7 +126,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             serviceIconViewHolder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    totalHight = totalHight + serviceIconViewHolder.itemView.getHeight();
+                    rowHight[TYPE_SERVICE_ICON] = serviceIconViewHolder.itemView.getHeight();
                 }
             }, 500);
         } else if (getItemViewType(position) == TYPE_RECOMMEND) {
@@ -138,15 +135,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             recommendViewHolder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    totalHight = totalHight + recommendViewHolder.itemView.getHeight();
+                    rowHight[TYPE_RECOMMEND] = recommendViewHolder.itemView.getHeight();
                 }
             }, 500);
         } else if (getItemViewType(position) == TYPE_HEALTH_CLASS) {
             HealthClassViewHolder healthClassViewHolder = (HealthClassViewHolder) holder;
             healthClassViewHolder.initHealthClass(homeData.getHealthClassList());
             healthClassViewHolder.initTag(homeData.getContentTagList());
-            // Runs last. It adds the title height and saves the total, so it relies on the three
-            // earlier callbacks having run.
+            // Adds the title height and saves the total with the heights the other rows last had.
             healthClassViewHolder.getTitleLayHight(healthClassViewHolder);
         }
     }
@@ -179,7 +175,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             healthClassViewHolder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    totalHight = totalHight + healthClassViewHolder.titleLay.getHeight();
+                    rowHight[TYPE_HEALTH_CLASS] = healthClassViewHolder.titleLay.getHeight();
+                    long totalHight = rowHight[TYPE_BANNER] + rowHight[TYPE_SERVICE_ICON] + rowHight[TYPE_RECOMMEND] + rowHight[TYPE_HEALTH_CLASS];
                     // The value is stored as a long under this key; whoever reads the sticky
                     // header offset must use the same key.
                     SharedPreferenceManager.getInstance().setLong("KEY_STICKY_VIEW_HIGHT", totalHight);
