@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
@@ -100,6 +102,47 @@ public class MessageJobsTest extends AppTestBase {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         assertEquals("nativePaintPageFunction('{\"messageTitle\":\"健康日报\",\"messageContent\":\"今日血压132/85mmHg，心率76次/分，体温36.5℃，各项指标平稳。\","
                 + "\"customerName\":\"王秀英\",\"createDate\":\"2025-05-08 18:30:00\"}')", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void moreThanOnePageOfReportsLoadsOnScrollingAndComingBackShowsNoneTwice() {
+        backend.addReports("C0001", 20);
+        loginAs("13800000001");
+        ActivityController<HealthMsgListActivity> controller = Robolectric.buildActivity(HealthMsgListActivity.class).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.recycleView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 20 + 2);
+        rows.scrollBy(0, 100000);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 24 + 2);
+        controller.pause().resume();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 20 + 2);
+
+        // A load-more that fails lets the next scroll ask again.
+        backend.stop();
+        int toasts = ShadowToast.shownToastCount();
+        for (int i = 1; i <= 2; i++) {
+            rows.scrollBy(0, -100);
+            rows.scrollBy(0, 100000);
+            int failed = toasts + i;
+            waitUntil(() -> ShadowToast.shownToastCount() == failed);
+        }
+    }
+
+    @Test
+    public void theReportReachesThePageIntactAndOnlyTheReportHostLoadsBesideTheBridge() {
+        HealthReport report = new HealthReport();
+        report.setMessageContent("他说\"好\"\n1\\2");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthDailyActivity.class).putExtra(HealthMsgListActivity.KEY_HEALTH_REPORT, report);
+        WebView page = Robolectric.buildActivity(HealthDailyActivity.class, open).setup().get().findViewById(R.id.webView);
+        String reportUrl = shadowOf(page).getLastLoadedUrl();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        // A foreign link neither loads here nor gets the report; a link of the report's host is loaded once, by the view.
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://other.example/"));
+        client.onPageFinished(page, "http://other.example/");
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        assertFalse(client.shouldOverrideUrlLoading(page, "http://test.health-report.example/shopmall/#/other"));
+        assertEquals(reportUrl, shadowOf(page).getLastLoadedUrl());
+        client.onPageFinished(page, reportUrl);
+        assertEquals("nativePaintPageFunction('{\"messageContent\":\"他说\\\\\"好\\\\\"\\\\n1\\\\\\\\2\"}')", shadowOf(page).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -119,6 +119,18 @@ public class BackendServer {
         contents.clear();
     }
 
+    /** Gives this customer n more read health reports (n up to 28), dated in January before the seeded ones. */
+    public synchronized void addReports(String customerCode, int n) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject m = messages.get(0).deepCopy();
+            m.addProperty("custMessageId", "R" + i);
+            m.addProperty("customerCode", customerCode);
+            m.addProperty("createDate", String.format("2025-01-%02d 08:00:00", i));
+            m.addProperty("readStatus", "1");
+            messages.add(m);
+        }
+    }
+
     /** The last code sent by "SMS" to this phone for this verificationCodeType, or null. */
     public synchronized String lastCode(String phone, String type) {
         String[] c = codes.get(type + ":" + phone);

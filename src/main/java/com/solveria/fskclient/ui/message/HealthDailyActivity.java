@@ -1,6 +1,7 @@
 package com.solveria.fskclient.ui.message;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public class HealthDailyActivity extends BaseTitleActivity {
     private void nativePaintPageFunction() {
         H5Params h5Params = new H5Params();
         h5Params.setMessageTitle(healthReport.getMessageTitle());
-        h5Params.setMessageContent(healthReport.getMessageContent().replace("\n", "\\n"));
+        h5Params.setMessageContent(healthReport.getMessageContent());
         h5Params.setCustomerName(healthReport.getCustomerName());
         h5Params.setCreateDate(healthReport.getCreateDate());
         String params = JsonUtil.parseBeanToJson(h5Params);
@@ -48,9 +49,16 @@ public class HealthDailyActivity extends BaseTitleActivity {
         if (value == null) {
             return "";
         }
-        return value.replace("'", "\\'")
+        // Backslashes first, so the JSON's own escapes reach the page as they are.
+        return value.replace("\\", "\\\\")
+                .replace("'", "\\'")
                 .replace("\u2028", "\\u2028")
                 .replace("\u2029", "\\u2029");
+    }
+
+    /** Only the report page's own host loads in this view, which carries the native bridge. */
+    private boolean isReportPage(String url) {
+        return Uri.parse(fskUrl).getHost().equals(Uri.parse(url).getHost());
     }
 
     private void showDialog() {
@@ -112,14 +120,16 @@ public class HealthDailyActivity extends BaseTitleActivity {
         mBinding.webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                // The view goes on to load the report host's links itself; other links do not load.
+                return !isReportPage(url);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                nativePaintPageFunction();
+                if (isReportPage(url)) {
+                    nativePaintPageFunction();
+                }
             }
 
             @Override

@@ -60,7 +60,16 @@ public class HealthMsgListActivity extends BaseTitleActivity {
                         super.onCompleted();
                         if (isRefresh) {
                             mBinding.recycleView.refreshComplete();
-                            mBinding.recycleView.setNoMore(true);
+                            mBinding.recycleView.setNoMore(dataList.size() < Integer.parseInt(pageSize));
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (isRefresh) {
+                            mBinding.recycleView.refreshComplete();
+                        } else {
+                            mBinding.recycleView.loadMoreComplete();
                         }
                     }
 
@@ -82,7 +91,8 @@ public class HealthMsgListActivity extends BaseTitleActivity {
             mBinding.recycleView.loadMoreComplete();
         }
         mAdapter.setDataSource(dataList);
-        mBinding.recycleView.setNoMore(true);
+        // A page shorter than pageSize is the last one.
+        mBinding.recycleView.setNoMore(responseData.size() < Integer.parseInt(pageSize));
 
     }
 
@@ -159,6 +169,8 @@ public class HealthMsgListActivity extends BaseTitleActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Coming back reloads from the first page, so pages loaded before are not added again.
+        custMessageId = "";
         getHealthList(false);
     }
 
