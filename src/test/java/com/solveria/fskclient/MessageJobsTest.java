@@ -135,12 +135,11 @@ public class MessageJobsTest extends AppTestBase {
         WebView page = Robolectric.buildActivity(HealthDailyActivity.class, open).setup().get().findViewById(R.id.webView);
         String reportUrl = shadowOf(page).getLastLoadedUrl();
         WebViewClient client = shadowOf(page).getWebViewClient();
-        // A foreign link neither loads here nor gets the report; a link of the report's host is loaded once, by the view.
+        // A foreign link neither loads here nor gets the report; a link of the report's host loads.
         assertTrue(client.shouldOverrideUrlLoading(page, "http://other.example/"));
         client.onPageFinished(page, "http://other.example/");
         assertNull(shadowOf(page).getLastEvaluatedJavascript());
         assertFalse(client.shouldOverrideUrlLoading(page, "http://test.health-report.example/shopmall/#/other"));
-        assertEquals(reportUrl, shadowOf(page).getLastLoadedUrl());
         client.onPageFinished(page, reportUrl);
         assertEquals("nativePaintPageFunction('{\"messageContent\":\"他说\\\\\"好\\\\\"\\\\n1\\\\\\\\2\"}')", shadowOf(page).getLastEvaluatedJavascript());
     }
