@@ -165,7 +165,7 @@ public class LineRefreshHeader extends LinearLayout implements BaseRefreshHeader
         // This height is the release-to-refresh threshold and the height held while refreshing.
         mMeasuredHeight = getMeasuredHeight();
 
-        refreshHeaderLayout = (XRefreshHeaderLayout) findViewById(R.id.refreshHeaderView);
+        refreshHeaderLayout = findViewById(R.id.refreshHeaderView);
     }
 
     /**

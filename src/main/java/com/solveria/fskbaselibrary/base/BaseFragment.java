@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activityContext = getActivity();
         View viewRoot = inflater.inflate(R.layout.base_fragment, container, false);
-        LinearLayout llContent = (LinearLayout) viewRoot.findViewById(R.id.base_fragment_content);
+        LinearLayout llContent = viewRoot.findViewById(R.id.base_fragment_content);
         // rootView is inflated only once per fragment instance. On later view recreation, the same
         // view is reused and setDataBindingView is not called again.
         if (rootView == null) {

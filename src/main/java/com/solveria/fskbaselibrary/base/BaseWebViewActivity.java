@@ -56,7 +56,7 @@ public class BaseWebViewActivity extends BaseTitleActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         //支持viewport属性，按宽视口布局页面
         settings.setUseWideViewPort(true);

@@ -47,8 +47,8 @@ public class FskBaseWebViewActivity extends BaseTitleActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        webView = (WebView) findViewById(R.id.mWebView);
-        btn1 = (Button) findViewById(R.id.btn1);
+        webView = findViewById(R.id.mWebView);
+        btn1 = findViewById(R.id.btn1);
 
         WebSettings settings = webView.getSettings();
         //开启js与DOM存储

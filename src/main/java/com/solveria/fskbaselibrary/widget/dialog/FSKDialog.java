@@ -93,11 +93,11 @@ public class FSKDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         View view = dialog.getCustomView();
-        TextView mTvPhone = (TextView) view.findViewById(R.id.phoneTv);
-        TextView mTvCancel = (TextView) view.findViewById(R.id.cancel);
-        TextView mTvSubmit = (TextView) view.findViewById(R.id.submitTv);
-        final EditText mEtCode = (EditText) view.findViewById(R.id.verificationCode);
-        TextView mTvGetCode = (TextView) view.findViewById(R.id.codeTv);
+        TextView mTvPhone = view.findViewById(R.id.phoneTv);
+        TextView mTvCancel = view.findViewById(R.id.cancel);
+        TextView mTvSubmit = view.findViewById(R.id.submitTv);
+        final EditText mEtCode = view.findViewById(R.id.verificationCode);
+        TextView mTvGetCode = view.findViewById(R.id.codeTv);
         mTvPhone.setText(phone);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
@@ -147,14 +147,14 @@ public class FSKDialog {
         dialog.show();
         View view = dialog.getCustomView();
 
-        TextView mTvAgreement = (TextView) view.findViewById(R.id.agreementTv);
+        TextView mTvAgreement = view.findViewById(R.id.agreementTv);
         mTvAgreement.setText(getClickableSpan());
         // Without LinkMovementMethod the TextView does not send touches to the ClickableSpan, and
         // the link would not respond.
         mTvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView mTvCancel = (TextView) view.findViewById(R.id.cancel);
-        TextView mTvSubmit = (TextView) view.findViewById(R.id.submitTv);
+        TextView mTvCancel = view.findViewById(R.id.cancel);
+        TextView mTvSubmit = view.findViewById(R.id.submitTv);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class FSKDialog {
 
 
     private static void setDialogWidth(Context context, Dialog dialog, int n1, int n2) {
-        LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+        LinearLayout layout = dialog.findViewById(R.id.ll_dialog);
         // If the layout has no ll_dialog, the dialog keeps its default size.
         if (layout == null){
             return;
@@ -254,7 +254,7 @@ public class FSKDialog {
 //      底部两个按钮的容器
         LinearLayout ll_btns = dialog.findViewById(R.id.llBtns);
 
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
+        TextView title = dialog.findViewById(R.id.dialog_title);
         if (title != null) {
             if (TextUtils.isEmpty(dialogSettings.title)) {
                 title.setVisibility(View.GONE);
@@ -264,14 +264,14 @@ public class FSKDialog {
             }
         }
 
-        TextView content = (TextView) dialog.findViewById(R.id.dialog_content);
+        TextView content = dialog.findViewById(R.id.dialog_content);
         if (content != null){
             content.setText(dialogSettings.content);
         }
-        Button btn_left = (Button) dialog.findViewById(R.id.dialog_btn_left);
-        Button btn_right = (Button) dialog.findViewById(R.id.dialog_btn_right);
+        Button btn_left = dialog.findViewById(R.id.dialog_btn_left);
+        Button btn_right = dialog.findViewById(R.id.dialog_btn_right);
 //      一个的按钮
-        Button one_btns = (Button) dialog.findViewById(R.id.dialog_btn_single);
+        Button one_btns = dialog.findViewById(R.id.dialog_btn_single);
 
         String ca = dialogSettings.left;
         // A null left label keeps the layout's own text, while an empty right label hides that

@@ -75,8 +75,8 @@ class HomeBanner extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_home_banner, this, true);
-        this.viewpager = (ViewPager) findViewById(R.id.viewpager);
-        this.point_indicater = (PointIndicator) findViewById(R.id.point_indicater);
+        this.viewpager = findViewById(R.id.viewpager);
+        this.point_indicater = findViewById(R.id.point_indicater);
 
         initData(context);
     }
