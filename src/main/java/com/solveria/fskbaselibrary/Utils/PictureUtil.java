@@ -65,7 +65,7 @@ public class PictureUtil {
     public static void OnTakePictureResult(Activity activity, String path, String cropPicName) {
         File picture = new File(getMyHeadRootDirectory(), path);
         Uri picURI;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             picURI = FileProvider.getUriForFile(activity, PACK_NAME, picture);
             Log.e(TAG, "picURI=" + picURI.toString());
         } else {
@@ -96,7 +96,7 @@ public class PictureUtil {
         // the camera output; a Uri with no file path is returned as picked.
         Uri uri = data.getData();
         String imagePath = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (DocumentsContract.isDocumentUri(mContext, uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -129,7 +129,7 @@ public class PictureUtil {
         }
         File picture = new File(imagePath);
         Uri picUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             picUri = FileProvider.getUriForFile(mContext, PACK_NAME, picture);
         } else {
             picUri = Uri.fromFile(picture);
@@ -158,7 +158,7 @@ public class PictureUtil {
         // The camera writes the full-size image to EXTRA_OUTPUT. OnTakePictureResult later
         // rebuilds the Uri from the same file name.
         File picture = new File(getMyHeadRootDirectory(), path);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             getImageByCamera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             photoUri = FileProvider.getUriForFile(activity, PACK_NAME, picture);
@@ -214,7 +214,7 @@ public class PictureUtil {
         // The crop is square (1:1) at 480x480 px. The result goes to cropuri instead of coming
         // back in the result Intent, because return-data is false.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");//设置Uri及类型

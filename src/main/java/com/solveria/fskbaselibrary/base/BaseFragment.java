@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -89,8 +90,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (p != null) {
             p.removeView(rootView);
         }
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         llContent.addView(rootView, params);
 
         return viewRoot;
@@ -129,10 +129,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected abstract void setDataBindingView(View view);
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void setStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            getActivity().getWindow().addFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             this.tintManager = new SystemBarTintManager(getActivity());
             this.tintManager.setStatusBarTintEnabled(true);
             this.tintManager.setStatusBarTintColor(getResources().getColor(R.color.mainGreen));

@@ -104,7 +104,7 @@ class HomeBanner extends LinearLayout {
             }
         });
         // Start on the first dotted page, not on the leading wrap page.
-        viewpager.setCurrentItem(1, false);
+        viewpager.setCurrentItem(FIRST_ITEM_INDEX, false);
         // A limit of 4 keeps all five pages alive, so a wrap jump lands on a page that is already
         // built.
         viewpager.setOffscreenPageLimit(4);
