@@ -157,8 +157,8 @@ public class LineRefreshHeader extends LinearLayout implements BaseRefreshHeader
         this.setLayoutParams(lp);
         this.setPadding(0, 0, 0, 0);
         // The container starts at height 0, so the header stays hidden until pulled.
-        LayoutParams test = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
-        addView(mContainer, test);
+        LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
+        addView(mContainer, containerParams);
 
         setGravity(Gravity.BOTTOM);
         measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

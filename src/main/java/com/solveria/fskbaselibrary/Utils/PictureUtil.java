@@ -37,7 +37,7 @@ public class PictureUtil {
      * FileProvider authority. It must match the provider authority declared in the manifest, or
      * getUriForFile throws IllegalArgumentException.
      */
-    public static final String PACK_NAME = "com.solveria.fskclient.fileprovider";
+    public static final String FILE_PROVIDER_AUTHORITY = "com.solveria.fskclient.fileprovider";
     public static final String IMAGE_FILE_NAME = "user_head_icon.jpg";
     public static final String FEEDBACK_FILE_NAME = "feedback_icon.jpg";
     public static final String CROP_FILE_NAME = "crop.jpg";
@@ -66,7 +66,7 @@ public class PictureUtil {
         File picture = new File(getMyHeadRootDirectory(), path);
         Uri picURI;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            picURI = FileProvider.getUriForFile(activity, PACK_NAME, picture);
+            picURI = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, picture);
             Log.e(TAG, "picURI=" + picURI.toString());
         } else {
             picURI = Uri.fromFile(picture);
@@ -130,7 +130,7 @@ public class PictureUtil {
         File picture = new File(imagePath);
         Uri picUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            picUri = FileProvider.getUriForFile(mContext, PACK_NAME, picture);
+            picUri = FileProvider.getUriForFile(mContext, FILE_PROVIDER_AUTHORITY, picture);
         } else {
             picUri = Uri.fromFile(picture);
         }
@@ -153,22 +153,22 @@ public class PictureUtil {
     }
 
     private static void imageCapture(Activity activity, String path) {
-        Intent getImageByCamera = null;
+        Intent captureIntent = null;
         Uri photoUri = null;
         // The camera writes the full-size image to EXTRA_OUTPUT. OnTakePictureResult later
         // rebuilds the Uri from the same file name.
         File picture = new File(getMyHeadRootDirectory(), path);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            getImageByCamera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            photoUri = FileProvider.getUriForFile(activity, PACK_NAME, picture);
+            captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            photoUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, picture);
         } else {
-            getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             photoUri = Uri.fromFile(picture);
         }
-        getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         Log.e(TAG, "before take photo" + photoUri.toString());
-        activity.startActivityForResult(getImageByCamera, CODE_CAMERA_REQUEST);
+        activity.startActivityForResult(captureIntent, CODE_CAMERA_REQUEST);
     }
 
     public static void mkdirMyHeadRootDirectory() {
@@ -260,11 +260,11 @@ public class PictureUtil {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
-            Intent getImageByFloat = new Intent(Intent.ACTION_PICK);
-            getImageByFloat.setType("image/*");
+            Intent albumIntent = new Intent(Intent.ACTION_PICK);
+            albumIntent.setType("image/*");
             // Checking first avoids ActivityNotFoundException when no app handles ACTION_PICK.
-            if (getImageByFloat.resolveActivity(activity.getPackageManager()) != null) {
-                activity.startActivityForResult(getImageByFloat,
+            if (albumIntent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivityForResult(albumIntent,
                         CODE_ALBUM_REQUEST);
             } else {
                 Toast.makeText(activity, "未找到图片查看器", Toast.LENGTH_SHORT).show();

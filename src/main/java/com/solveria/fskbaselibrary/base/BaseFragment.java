@@ -86,9 +86,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         // A reused rootView is still attached to the previous wrapper. It must be detached first,
         // or addView throws IllegalStateException.
-        ViewGroup p = (ViewGroup) rootView.getParent();
-        if (p != null) {
-            p.removeView(rootView);
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         llContent.addView(rootView, params);

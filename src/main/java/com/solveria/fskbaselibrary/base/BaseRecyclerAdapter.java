@@ -73,7 +73,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
     private OnItemLongClickListener itemLongClickListener;
     private View mHeaderView;
     private int emptyIconResource;
-    private String emptyabel;
+    private String emptyLabel;
     private boolean hidenLoading = false;
     private boolean hideEmpty;
 
@@ -218,8 +218,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
                     }
                     EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
 
-                    if (!TextUtils.isEmpty(emptyabel))
-                        emptyViewHolder.mBinding.tvLoadEmpty.setText(emptyabel);
+                    if (!TextUtils.isEmpty(emptyLabel))
+                        emptyViewHolder.mBinding.tvLoadEmpty.setText(emptyLabel);
                     if (emptyIconResource > 0)
                         emptyViewHolder.mBinding.ivLoadEmpty.setImageResource(emptyIconResource);
                     if (hideEmpty)
@@ -307,8 +307,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
     }
 
 
-    public void setEmptyContent(String emptyabel, int emptyIconResource) {
-        this.emptyabel = emptyabel;
+    public void setEmptyContent(String emptyLabel, int emptyIconResource) {
+        this.emptyLabel = emptyLabel;
         this.emptyIconResource = emptyIconResource;
     }
 

@@ -46,10 +46,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
         // Inflated with no parent, so the root's layout_ attributes are ignored and replaced by
         // MATCH_PARENT when added below.
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layoutInflater = inflater.inflate(getContentResId(), null);
+        View contentView = inflater.inflate(getContentResId(), null);
         // The hook gets the child view before it is attached to llContent.
-        setBindingView(layoutInflater);
-        mTitleBinding.llContent.addView(layoutInflater, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setBindingView(contentView);
+        mTitleBinding.llContent.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         baseInitView();
     }
 

@@ -75,9 +75,9 @@ public class LookPhotoDetailActivity extends Activity implements View.OnClickLis
      * path null, and that null is still passed to the loader.
      */
     public void initView() {
-        Intent i = getIntent();
-        path = i.getStringExtra(KEY_PATH);
-        showDeleteBtn = i.getBooleanExtra(KEY_SHOW_DELETE_BTN, false);
+        Intent intent = getIntent();
+        path = intent.getStringExtra(KEY_PATH);
+        showDeleteBtn = intent.getBooleanExtra(KEY_SHOW_DELETE_BTN, false);
         LogUtils.e(LookPhotoDetailActivity.class.getSimpleName(), "-------------------" + path);
         final PhotoImageView photoView = findViewById(R.id.photoView);
         final ProgressBar progressBar = findViewById(R.id.pbLoading);

@@ -273,11 +273,11 @@ public class FSKDialog {
 //      一个的按钮
         Button one_btns = dialog.findViewById(R.id.dialog_btn_single);
 
-        String ca = dialogSettings.left;
+        String leftText = dialogSettings.left;
         // A null left label keeps the layout's own text, while an empty right label hides that
         // button.
-        if (ca != null)
-            btn_left.setText(ca);
+        if (leftText != null)
+            btn_left.setText(leftText);
         if (TextUtils.isEmpty(dialogSettings.right)) {
             btn_right.setVisibility(View.GONE);
         } else {

@@ -94,8 +94,8 @@ class HomeBanner extends LinearLayout {
         // The pages are the fragments of list, held by the hosting activity's fragment manager.
         viewpager.setAdapter(new FragmentPagerAdapter(((FragmentActivity) context).getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                return list.get(i);
+            public Fragment getItem(int position) {
+                return list.get(position);
             }
 
             @Override
@@ -111,28 +111,28 @@ class HomeBanner extends LinearLayout {
         viewpager.setPageTransformer(false, new DepthPageTransformer());
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 mIsChanged = true;
                 // Page 4 maps back to 1 and page 0 to 3, so swiping past either end keeps looping.
-                if (i > POINT_LENGTH) {
+                if (position > POINT_LENGTH) {
                     mCurrentPagePosition = FIRST_ITEM_INDEX;
-                } else if (i < FIRST_ITEM_INDEX) {
+                } else if (position < FIRST_ITEM_INDEX) {
                     mCurrentPagePosition = POINT_LENGTH;
                 } else {
-                    mCurrentPagePosition = i;
+                    mCurrentPagePosition = position;
                 }
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // The jump waits for SCROLL_STATE_IDLE so it does not cut into the running swipe.
                 // Passing false skips the animation so the swap to the matching page is not seen.
-                if (i == ViewPager.SCROLL_STATE_IDLE) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (mIsChanged) {
                         mIsChanged = false;
                         viewpager.setCurrentItem(mCurrentPagePosition, false);
