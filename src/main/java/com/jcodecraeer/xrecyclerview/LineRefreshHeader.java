@@ -217,7 +217,6 @@ public class LineRefreshHeader extends LinearLayout implements BaseRefreshHeader
     @Override
     public boolean releaseAction() {
         boolean isOnRefresh = false;
-        getVisibleHeight();
         // Starts a refresh only when pulled past the threshold and not already refreshing or done.
         if (getVisibleHeight() > mMeasuredHeight && mState < 2) {
             setState(2);
@@ -229,7 +228,6 @@ public class LineRefreshHeader extends LinearLayout implements BaseRefreshHeader
             destHeight = mMeasuredHeight;
         }
 
-        int i = mState;
         // In state 2, setState has already scrolled to mMeasuredHeight, so only the collapse case
         // scrolls here.
         if (mState != 2) {

@@ -182,7 +182,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
         // Any exception thrown while binding, including a child's, is printed and swallowed,
         // leaving the row bound only in part.
         try {
-            final int curPosition = position;
             switch (curViewState) {
                 case Normal:
                     break;
@@ -213,7 +212,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Simple
                     // Passing null probes whether a subclass supplies its own empty holder, so
                     // overrides must accept a null parent.
                     if (getEmptyViewHolder(null) != null) {
-                        onBindEmptyViewHolder(holder, curPosition);
+                        onBindEmptyViewHolder(holder, position);
                         return;
                     }
                     EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;

@@ -38,7 +38,6 @@ public class HomeBannerFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Uses false because the fragment manager adds the view to the container itself.
-        View view = inflater.inflate(R.layout.home_banner_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.home_banner_fragment, container, false);
     }
 }
