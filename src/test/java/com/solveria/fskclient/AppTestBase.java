@@ -36,7 +36,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
-        SharedPreferenceManager.getInstance().setString("KEY_API_BASE_URL", backend.baseUrl());
+        SharedPreferenceManager.getInstance().setString(HttpMethods.KEY_API_BASE_URL, backend.baseUrl());
         UserHelper.getInstance().clearUser();
         // The default bus is static: drop subscribers left by the activities of earlier tests.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
