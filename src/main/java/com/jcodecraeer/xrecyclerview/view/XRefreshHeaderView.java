@@ -189,7 +189,7 @@ public class XRefreshHeaderView extends View {
             schedule = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
                 @Override
                 public Thread newThread(Runnable r) {
-                    return new Thread(r, "update text every 60 milli second");
+                    return new Thread(r, "refresh header tick");
                 }
             });
             schedule.scheduleWithFixedDelay(new Runnable() {//每3毫秒累加一次并通知重绘
