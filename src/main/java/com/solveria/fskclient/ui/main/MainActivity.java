@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     //检测是否允许通知
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void checkNotificationEnabled() {
         boolean isOpened = isNotificationEnabled(this);
         boolean isShow = SharedPreferenceManager.getInstance().getBoolean("KEY_IS_SHOW_NOTIFICATION", false);
@@ -442,11 +442,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public boolean isNotificationEnabled(Context context) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        boolean isOpened = notificationManagerCompat.areNotificationsEnabled();
-        return isOpened;
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 
     /**

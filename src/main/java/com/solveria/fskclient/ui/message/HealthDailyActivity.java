@@ -1,6 +1,7 @@
 package com.solveria.fskclient.ui.message;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class HealthDailyActivity extends BaseTitleActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         mBinding.webView.addJavascriptInterface(new JsJavaBridge(HealthDailyActivity.this,mBinding.webView),"FSKClient");
-        mBinding.webView.setBackgroundColor(0);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         mBinding.webView.loadUrl(fskUrl);
         mBinding.webView.setWebChromeClient(new WebChromeClient(){});
         mBinding.webView.setWebViewClient(new WebViewClient(){

@@ -13,7 +13,7 @@ public class SimpleTextViewHolder extends RecyclerView.ViewHolder {
 
     public SimpleTextViewHolder(@NonNull View convertView) {
         super(convertView);
-        mTv = (TextView) convertView.findViewById(R.id.textView);
+        mTv = convertView.findViewById(R.id.textView);
     }
 
 }
