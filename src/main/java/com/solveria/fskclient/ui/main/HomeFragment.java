@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment {
     private List<HealthClass> mHealthClassList;
     private String tagCode = "";
 
-    private final static int LOCATION_CONTACTS_REQUESTCODE = 102;
+    private final static int LOCATION_PERMISSION_REQ_CODE = 102;
     private LocationService locationService;
     String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment {
         if (!EasyPermissions.hasPermissions(activityContext, perms)) {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, getString(R.string.open_location),
-                    LOCATION_CONTACTS_REQUESTCODE, perms);
+                    LOCATION_PERMISSION_REQ_CODE, perms);
         }
 
         // The service and listener are created once. Later calls only call start() again.

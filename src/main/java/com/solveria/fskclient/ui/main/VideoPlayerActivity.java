@@ -55,7 +55,7 @@ public class VideoPlayerActivity extends Activity {
             content = intent.getStringExtra(KEY_DETAIL_CONTENT);
             imgUrl = intent.getStringExtra(KEY_IMG_URL);
         }
-        initVideoView2();
+        initVideoView();
         backLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class VideoPlayerActivity extends Activity {
         });
     }
 
-    private void initVideoView2() {
+    private void initVideoView() {
         titleTv.setText(title);
         contentTv.setText(content);
         mVideoPlay.setUp(url, "");

@@ -20,9 +20,9 @@ public class BannerBean {
      * Stores the second argument in title, not linkUrl. The overload is chosen by the first
      * argument's type, so a bare null there is ambiguous with the String constructor.
      */
-    public BannerBean(Integer imageRes, String url, int viewType) {
+    public BannerBean(Integer imageRes, String title, int viewType) {
         this.imageRes = imageRes;
-        this.title = url;
+        this.title = title;
         this.viewType = viewType;
     }
 

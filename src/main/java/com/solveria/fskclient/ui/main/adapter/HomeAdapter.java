@@ -231,15 +231,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
                     // A tag without a code is sent as an empty string, never null.
-                    String sendStr = "";
-                    if (mList.get(i).getTagCode() != null) {
-                        sendStr = mList.get(i).getTagCode();
+                    String tagCode = "";
+                    if (mList.get(checkedId).getTagCode() != null) {
+                        tagCode = mList.get(checkedId).getTagCode();
                     }
                     if (iHomeAdapter != null) {
-                        iHomeAdapter.getHealthClassList(sendStr);
+                        iHomeAdapter.getHealthClassList(tagCode);
                     }
                 }
             });
@@ -473,6 +473,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the tag has none.
      */
     public interface IHomeAdapter {
-        public void getHealthClassList(String TagCode);
+        public void getHealthClassList(String tagCode);
     }
 }

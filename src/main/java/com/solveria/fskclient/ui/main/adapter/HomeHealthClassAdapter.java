@@ -54,7 +54,7 @@ public class HomeHealthClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        myViewHolder.setHotImg(mList.get(position));
+        myViewHolder.bind(mList.get(position));
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public class HomeHealthClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemLay = itemView.findViewById(R.id.itemLay);
         }
 
-        private void setHotImg(HealthClass item) {
+        private void bind(HealthClass item) {
             ImageLoaderV4.setImgTopRadius(mContext, item.getContentCoverUrl(), coverImg);
             // A null or empty title is shown as an empty string.
             contentTv.setText(!TextUtils.isEmpty(item.getContentTitle()) ? item.getContentTitle() : "");

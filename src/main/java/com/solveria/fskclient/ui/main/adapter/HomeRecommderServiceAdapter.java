@@ -45,7 +45,7 @@ public class HomeRecommderServiceAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever builds MyViewHolder.
         HomeRecommderServiceAdapter.MyViewHolder myViewHolder = (HomeRecommderServiceAdapter.MyViewHolder) holder;
-        myViewHolder.setHotImg(mList.get(position));
+        myViewHolder.setRecommendImg(mList.get(position));
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public class HomeRecommderServiceAdapter extends RecyclerView.Adapter<RecyclerVi
             recommendImg = itemView.findViewById(R.id.recommendImg);
         }
 
-        private void setHotImg(HomeData.BoutiqueListBean boutiqueListBean) {
+        private void setRecommendImg(HomeData.BoutiqueListBean boutiqueListBean) {
 
             ImageLoaderV4.setImgRadius(mContext, boutiqueListBean.getUrl(), recommendImg);
 
