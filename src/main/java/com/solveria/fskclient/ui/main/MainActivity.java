@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
          * The default returns POSITION_UNCHANGED, so notifyDataSetChanged never replaces a page.
          */
         @Override
-        public int getItemPosition(Object obj) {
-            return super.getItemPosition(obj);
+        public int getItemPosition(Object object) {
+            return super.getItemPosition(object);
         }
     }
 
@@ -554,10 +554,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * no one is logged in.
      */
     private void bindAlias() {
-        String customerId = UserHelper.getInstance().getUser().getCustomerCode();
-        if (TextUtils.isEmpty(customerId))
+        String customerCode = UserHelper.getInstance().getUser().getCustomerCode();
+        if (TextUtils.isEmpty(customerCode))
             return;
-        PushManager.getInstance().bindAlias(this, customerId);
+        PushManager.getInstance().bindAlias(this, customerCode);
     }
 
     /**
@@ -643,14 +643,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     //格式化版本号
-    private int formatVersion(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private int formatVersion(String version) {
+        if (TextUtils.isEmpty(version)) {
             return 0;
         }
         int ver = 0;
-        String string = str.replace(".", "");
+        String digits = version.replace(".", "");
         try {
-            ver = Integer.parseInt(string);
+            ver = Integer.parseInt(digits);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
