@@ -96,9 +96,9 @@ public class HealthMsgListActivity extends BaseTitleActivity {
 
     }
 
-    private void setUnReadMsg(List<String> custMessageId) {
+    private void markRead(List<String> messageIds) {
         UserParams params = new UserParams();
-        params.setCustMessageIds(custMessageId);
+        params.setCustMessageIds(messageIds);
         addSubscription(HttpMethods.getInstance().createService(ApiService.class)
                 .setRedStatus(params)
                 .compose(DefaultTransformer.create())
@@ -132,7 +132,7 @@ public class HealthMsgListActivity extends BaseTitleActivity {
                 if ("0".equals(msg.getReadStatus())) {
                     custMessageIds.clear();
                     custMessageIds.add(msg.getCustMessageId());
-                    setUnReadMsg(custMessageIds);
+                    markRead(custMessageIds);
                 }
             }
         });
@@ -156,8 +156,8 @@ public class HealthMsgListActivity extends BaseTitleActivity {
 
             @Override
             public void onLoadMore() {
-                int size = dataList.size()-1;
-                HealthReport healthReport = dataList.get(size);
+                int lastIndex = dataList.size()-1;
+                HealthReport healthReport = dataList.get(lastIndex);
                 custMessageId = healthReport.getCustMessageId();
 
                 getHealthList(false);

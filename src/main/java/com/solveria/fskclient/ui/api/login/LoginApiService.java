@@ -37,12 +37,12 @@ public interface LoginApiService {
     );
     /**
      * 获取用户信息
-     * @param userId
+     * @param userParams
      * @return
      */
     @POST("fsk-system-cust/customer/getCustCustomer")
     Observable<BaseEntity<User>> getUserInfo(
-            @Body UserParams userId
+            @Body UserParams userParams
     );
     /**
      * 登录
@@ -65,11 +65,11 @@ public interface LoginApiService {
     );
     /**
      * 获取手机短信
-     * @param forgetPwdParams
+     * @param smsCodeParams
      * @return
      */
     @POST("fsk-system-cust/common/getVerificationCode")
     Observable<BaseEntity<String>> getSMCode(
-            @Body LoginParams forgetPwdParams
+            @Body LoginParams smsCodeParams
     );
 }
