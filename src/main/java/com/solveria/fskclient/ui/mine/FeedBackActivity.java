@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseTitleActivity {
     private void requestPermissions() {
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            PictureUtil.takePicture(this, "feedback_icon.jpg");
+            PictureUtil.takePicture(this, PictureUtil.FEEDBACK_FILE_NAME);
         } else {
             // This branch only asks for the permission and does not take the picture itself.
             EasyPermissions.requestPermissions(this,
@@ -125,9 +125,9 @@ public class FeedBackActivity extends BaseTitleActivity {
             return;
         }
         switch (requestCode) {
-            // Only request code 161 triggers the upload. The photo path is fixed, so the Intent
+            // Only the camera result triggers the upload. The photo path is fixed, so the Intent
             // data is not read.
-            case 161:
+            case PictureUtil.CODE_CAMERA_REQUEST:
                 uploadFeedBackImg();
                 break;
             default:
@@ -136,8 +136,7 @@ public class FeedBackActivity extends BaseTitleActivity {
     }
 
     private void uploadFeedBackImg() {
-        // This must stay the same file name that requestPermissions passes to takePicture.
-        String localPath = PictureUtil.getMyHeadRootDirectory() + "/" + "feedback_icon.jpg";
+        String localPath = PictureUtil.getMyHeadRootDirectory() + "/" + PictureUtil.FEEDBACK_FILE_NAME;
         // 压缩图片
         File oldFile = new File(localPath);
         // Decoding and compression run on the calling thread, before the OSS config request is

@@ -434,17 +434,17 @@ public class MyBasicInfoActivity extends BaseTitleActivity implements EasyPermis
             return;
         }
         switch (requestCode) {
-            case 160://通过本地相册获取裁剪
+            case PictureUtil.CODE_ALBUM_REQUEST://通过本地相册获取裁剪
                 PictureUtil.OnAlbumResult(this, PictureUtil.getImageUri(this, data));
                 break;
-            case 161://拍照裁剪
+            case PictureUtil.CODE_CAMERA_REQUEST://拍照裁剪
                 PictureUtil.OnTakePictureResult(this);
                 break;
-            case 162://从裁剪的Activity返回的结果
+            case PictureUtil.CODE_RESULT_REQUEST://从裁剪的Activity返回的结果
                 try {
                     // The crop is always read from the fixed name crop.jpg in the head directory.
                     // The list is emptied first so that only this image is uploaded.
-                    File file = new File(PictureUtil.getMyHeadRootDirectory(), "crop.jpg");
+                    File file = new File(PictureUtil.getMyHeadRootDirectory(), PictureUtil.CROP_FILE_NAME);
                     String path = file.getAbsolutePath();
                     // 只上传本次裁剪的图片
                     mImgPaths.clear();
