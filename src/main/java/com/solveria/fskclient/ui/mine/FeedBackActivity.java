@@ -167,10 +167,10 @@ public class FeedBackActivity extends BaseTitleActivity {
                                 );
                                 ossUtils.upRecord(FeedBackActivity.this, new MyOSSUtils.OssUpCallback() {
                                     @Override
-                                    public void inProgress(long progress, long zong) {
+                                    public void inProgress(long progress, long total) {
                                         // The percentage uses integer division, so 512 of 2048
-                                        // gives 25. A zong of 0 throws ArithmeticException.
-                                        long curProgress = (progress * 100) / zong;
+                                        // gives 25. A total of 0 throws ArithmeticException.
+                                        long curProgress = (progress * 100) / total;
                                         Log.e("fsk_log", "进度------->" + curProgress + "%");
                                     }
 

@@ -152,10 +152,10 @@ public class MySettingActivity extends BaseTitleActivity {
         }
         // Dots are removed, not compared per segment: "1.10" gives 110 and "2.0.1" gives 201. A
         // digit string beyond int range also lands in the catch and returns 0.
-        String tempVersion = version.replace(".","");
+        String digits = version.replace(".","");
         int formatCode = 0;
         try {
-            formatCode = Integer.parseInt(tempVersion);
+            formatCode = Integer.parseInt(digits);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ public class MyOSSUtils {
     private String fileUrlPrefix;
 
     public interface OssUpCallback {
-        void inProgress(long progress, long zong);
+        void inProgress(long progress, long total);
 
         void successImg(String path);
 
