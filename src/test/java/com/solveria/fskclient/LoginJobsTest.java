@@ -109,7 +109,7 @@ public class LoginJobsTest extends AppTestBase {
     static byte[] answerWithPhoto(Activity a, String action, String outputExtra) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(action, started.intent.getAction());
-        byte[] photo = photo((Uri) started.intent.getParcelableExtra(outputExtra));
+        byte[] photo = photo(started.intent.getParcelableExtra(outputExtra));
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         return photo;
