@@ -144,7 +144,7 @@ public class HomeCare2Activity extends BaseTitleActivity {
     protected void initListener() {
         // The adapter reports each pick, and it is written into mSelectData so that the next step
         // receives it.
-        mAdapter.setmListener(new HomeCare2Adapter.ICheckChangeListener() {
+        mAdapter.setListener(new HomeCare2Adapter.ICheckChangeListener() {
             @Override
             public void onCheckChange(String id, String valued, String valueId) {
                 setDataSelceted(id, valued, valueId);

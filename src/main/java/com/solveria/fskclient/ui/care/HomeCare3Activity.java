@@ -108,7 +108,6 @@ public class HomeCare3Activity extends BaseTitleActivity {
         mBinding.startDateTv.setOnClickListener(this);
         mBinding.endDateTv.setOnClickListener(this);
         mBinding.timeTv.setOnClickListener(this);
-        mBinding.timeTv.setOnClickListener(this);
         mBinding.cancelTv.setOnClickListener(this);
         mBinding.genderTv.setOnClickListener(this);
     }
@@ -159,7 +158,7 @@ public class HomeCare3Activity extends BaseTitleActivity {
                 ActivityUtil.startActivity(this, MainActivity.class);
                 break;
             case R.id.genderTv:
-                bottomOptionPicker2(mBinding.genderTv,mGenderOptions);
+                genderOptionPicker(mBinding.genderTv,mGenderOptions);
                 break;
             default:
                 break;
@@ -257,7 +256,7 @@ public class HomeCare3Activity extends BaseTitleActivity {
     /**
      * 底部弹窗选择器
      */
-    private void bottomOptionPicker2(final TextView textView, final List<Option> options1Items) {
+    private void genderOptionPicker(final TextView textView, final List<Option> options1Items) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {

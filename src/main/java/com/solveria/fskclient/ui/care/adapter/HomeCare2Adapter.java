@@ -42,7 +42,7 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mMulitipleSelectId = new ArrayList<>();
     }
 
-    public void setmListener(ICheckChangeListener mListener) {
+    public void setListener(ICheckChangeListener mListener) {
         this.mListener = mListener;
     }
 
@@ -106,11 +106,11 @@ public class HomeCare2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         tv.setText(des.getPropertyValue());
         //计算标签宽度及间距
         int margin = FSKMetricsUtil.dpToPx(mContext, 15.0F);
-        int margin1 = FSKMetricsUtil.dpToPx(mContext, 80.0F);
+        int sideMargins = FSKMetricsUtil.dpToPx(mContext, 80.0F);
         // Two tags fit per row. For example, a 1080 px screen at density 3 loses 80 dp = 240 px,
         // leaving (1080 - 240) / 2 = 420 px per tag. Both gaps are 15 dp, which is 45 px at that
         // density.
-        int width = (FSKMetricsUtil.getScreenWidth(mContext) - margin1) / 2;
+        int width = (FSKMetricsUtil.getScreenWidth(mContext) - sideMargins) / 2;
         FSKLinearLayout.LayoutParams params = new FSKLinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setHorizontalSpacing(margin);
         params.setVerticalSpacing(margin);
