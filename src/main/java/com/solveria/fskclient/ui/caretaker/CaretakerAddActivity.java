@@ -308,29 +308,29 @@ public class CaretakerAddActivity extends BaseTitleActivity {
      * check uneditText
      */
     private boolean canNext() {
-        String placeholder = "";
+        String toast = "";
         if(TextUtils.isEmpty(mBinding.nameTv.getText().toString().trim())){
-            placeholder = "请填写姓名";
+            toast = "请填写姓名";
         }else if(TextUtils.isEmpty(mBinding.idCardTv.getText().toString().trim())){
-            placeholder = "请填写身份证号码";
+            toast = "请填写身份证号码";
         }else if(!BaseTools.isCard(mBinding.idCardTv.getText().toString().trim())){
-            placeholder = "身份证号码填写不正确~";
+            toast = "身份证号码填写不正确~";
         }else if(TextUtils.isEmpty(mBinding.genderTv.getText().toString().trim())){
-            placeholder = "请选择性别";
+            toast = "请选择性别";
         }else if(TextUtils.isEmpty(mBinding.phoneTv.getText().toString().trim())){
-            placeholder = "请填写手机号码";
+            toast = "请填写手机号码";
         }else if(TextUtils.isEmpty(mBinding.birthdayTv.getText().toString().trim())){
-            placeholder = "请选择出生年月";
+            toast = "请选择出生年月";
         }else if(TextUtils.isEmpty(mBinding.relationshipTv.getText().toString().trim())){
-            placeholder = "请选择关系";
+            toast = "请选择关系";
         }else if(TextUtils.isEmpty(mBinding.cityAreaTv.getText().toString().trim())){
-            placeholder = "请选择所在地区";
+            toast = "请选择所在地区";
         }else if(TextUtils.isEmpty(mBinding.addressEt.getText().toString().trim())){
-            placeholder = "请填写详细地址";
+            toast = "请填写详细地址";
         }else{
             return true;
         }
-        FSKToastUtils.showShort(placeholder);
+        FSKToastUtils.showShort(toast);
         return false;
     }
 
@@ -374,11 +374,11 @@ public class CaretakerAddActivity extends BaseTitleActivity {
      * go to EditText
      */
     private void toInputView(TextView textView) {
-        Intent intent1 = new Intent(this,MyInputEditActivity.class);
-        intent1.putExtra("key_type",1);
-        intent1.putExtra("key_value",textView.getText().toString().trim());
-        intent1.putExtra("key_view_id",textView.getId());
-        ActivityUtil.startActivity(this,intent1);
+        Intent intent = new Intent(this,MyInputEditActivity.class);
+        intent.putExtra("key_type",1);
+        intent.putExtra("key_value",textView.getText().toString().trim());
+        intent.putExtra("key_view_id",textView.getId());
+        ActivityUtil.startActivity(this,intent);
     }
 
 
@@ -427,8 +427,8 @@ public class CaretakerAddActivity extends BaseTitleActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Stores the birthday as year-month-day, for example 1950-03-07. The same string
                 // is shown and sent.
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-                String time = sdf2.format(date);
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                String time = format.format(date);
                 mBinding.birthdayTv.setText(time);
                 params.setCareReceiverBirthday(time);
             }

@@ -72,8 +72,7 @@ public class CaretakerListActivity extends BaseTitleActivity {
         public void onTick(long millisUntilFinished) {
             // Integer division truncates the remaining milliseconds, for example 45500 ms shows
             // "45".
-            String ss = String.valueOf((int) (millisUntilFinished / 1000));
-            mTvCode.setText(ss);
+            mTvCode.setText(String.valueOf((int) (millisUntilFinished / 1000)));
         }
     };
 
@@ -242,8 +241,7 @@ public class CaretakerListActivity extends BaseTitleActivity {
                         // Only status "200" updates the list. Any other status leaves the current
                         // data untouched.
                         if (listBaseEntity != null && listBaseEntity.getStatusCode().equals("200")) {
-                            List<Caretaker> dataList = listBaseEntity.getResponseData();
-                            respList(dataList);
+                            respList(listBaseEntity.getResponseData());
                         }
                     }
                 }));

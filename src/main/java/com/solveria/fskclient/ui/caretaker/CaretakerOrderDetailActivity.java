@@ -70,18 +70,18 @@ public class CaretakerOrderDetailActivity extends BaseTitleActivity {
         mBinding.evaluateLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1;
+                Intent intent;
                 // firstDateTv is only filled by setEvaluateDetail when a first evaluation exists.
                 // Empty text therefore opens the first-evaluation screen, and anything else opens
                 // the append screen.
                 if (TextUtils.isEmpty(mBinding.firstDateTv.getText().toString().trim())) {
-                    intent1 = new Intent(CaretakerOrderDetailActivity.this, CaretakerOrderEvaluateActivity.class);
+                    intent = new Intent(CaretakerOrderDetailActivity.this, CaretakerOrderEvaluateActivity.class);
                 } else {
-                    intent1 = new Intent(CaretakerOrderDetailActivity.this, CaretakerOrderEvaluateAgainActivity.class);
+                    intent = new Intent(CaretakerOrderDetailActivity.this, CaretakerOrderEvaluateAgainActivity.class);
                 }
                 // Both target screens read the work order code under this same key.
-                intent1.putExtra("KEY_WORKORDER_CODE", workOrderCode);
-                ActivityUtil.startActivity(CaretakerOrderDetailActivity.this, intent1);
+                intent.putExtra("KEY_WORKORDER_CODE", workOrderCode);
+                ActivityUtil.startActivity(CaretakerOrderDetailActivity.this, intent);
             }
         });
     }
@@ -146,7 +146,7 @@ public class CaretakerOrderDetailActivity extends BaseTitleActivity {
     }
 
     /**
-     * Each signValue must hold at least four "|"-separated fields, or s[3] throws. For example,
+     * Each signValue must hold at least four "|"-separated fields, or fields[3] throws. For example,
      * "A|B|C|是" becomes name "A" and value "按时，B，C". Any fourth field other than "是" gives "不按时".
      */
     private void initMedicationList(final CaretakerOrderDetail item) {
@@ -156,12 +156,12 @@ public class CaretakerOrderDetailActivity extends BaseTitleActivity {
             mBinding.medicationLay.setVisibility(View.VISIBLE);
             for (int i = 0; i < item.getMedicationList().size(); i++) {
                 // signValue holds pipe-separated fields; the fourth tells whether it is taken on time
-                String s[] = item.getMedicationList().get(i).getSignValue().split("\\|");
+                String fields[] = item.getMedicationList().get(i).getSignValue().split("\\|");
                 // Entries are rewritten in place, so passing the same list through here twice
                 // would re-split the already joined value.
-                item.getMedicationList().get(i).setSignName(s[0]);
-                String s2 = s[3].equals("是") ? "按时" : "不按时";
-                item.getMedicationList().get(i).setSignValue(s2 + "，" + s[1] + "，" + s[2]);
+                item.getMedicationList().get(i).setSignName(fields[0]);
+                String onTime = fields[3].equals("是") ? "按时" : "不按时";
+                item.getMedicationList().get(i).setSignValue(onTime + "，" + fields[1] + "，" + fields[2]);
                 addItemView(item.getMedicationList().get(i), mBinding.medicationItemLay);
             }
         }
@@ -214,8 +214,8 @@ public class CaretakerOrderDetailActivity extends BaseTitleActivity {
         // Inflated without a parent, so the item root's own layout params are ignored. The params
         // built below decide its width and spacing.
         View itemView = LayoutInflater.from(CaretakerOrderDetailActivity.this).inflate(R.layout.activity_caretaker_order_detail_item, null);
-        TextView titleTv = (TextView) itemView.findViewById(R.id.titleTv);
-        TextView contentTv = (TextView) itemView.findViewById(R.id.contentTv);
+        TextView titleTv = itemView.findViewById(R.id.titleTv);
+        TextView contentTv = itemView.findViewById(R.id.contentTv);
         titleTv.setText(data.getSignName());
         contentTv.setText(data.getSignValue() + data.getSignValueUnit());
         // 9dp between rows, converted to pixels for the current screen density.

@@ -145,10 +145,10 @@ public class CaretakerOrderListActivity extends BaseTitleActivity {
                 // the keys declared above.
                 if (isComplentList) {
                     String workCode = dataList.get(i).getWorkorderCode();
-                    String isEval = dataList.get(i).getEvaluationStatus();
+                    String evaluationStatus = dataList.get(i).getEvaluationStatus();
                     Intent intent = new Intent(CaretakerOrderListActivity.this, CaretakerOrderDetailActivity.class);//  到订单详情
                     intent.putExtra(KEY_WORKORDER_CODE, workCode);
-                    intent.putExtra(KEY_EVALUATION_STATUS, isEval);
+                    intent.putExtra(KEY_EVALUATION_STATUS, evaluationStatus);
                     ActivityUtil.startActivity(CaretakerOrderListActivity.this, intent);
                 }
             }

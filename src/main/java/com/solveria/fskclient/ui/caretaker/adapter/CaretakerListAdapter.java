@@ -89,17 +89,17 @@ public class CaretakerListAdapter extends BaseMultiItemAdapter {
     }
 
 
-    public void setListener(ICaretakerListener l) {
-        mListener = l;
+    public void setListener(ICaretakerListener listener) {
+        mListener = listener;
     }
 
     /**
      * detail serves followed caretakers and showDialog serves those not yet followed.
      */
     public interface ICaretakerListener {
-        void detail(Caretaker o);
+        void detail(Caretaker caretaker);
 
-        void showDialog(Caretaker o);
+        void showDialog(Caretaker caretaker);
     }
 
 
