@@ -67,7 +67,7 @@ public class MyEditAddressActivity extends BaseTitleActivity {
     private Address address;
     private String custAddressId;
     private User user;
-    private String userId;
+    private String customerCode;
 
     @Override
     public void setBindingView(View bindingView) {
@@ -137,7 +137,7 @@ public class MyEditAddressActivity extends BaseTitleActivity {
         }
         setTitle(isEdit ? "编辑地址" : "添加地址");
         user = UserHelper.getInstance().getUser();
-        userId = user.getCustomerCode();
+        customerCode = user.getCustomerCode();
         if (isEdit) {
             mBinding.nameEt.setText(address.getContactsName());
             mBinding.phoneEt.setText(address.getContactsTel());
@@ -261,7 +261,7 @@ public class MyEditAddressActivity extends BaseTitleActivity {
         p.setContactsName(contactsName);
         p.setDetailAddress(detailAddress);
         p.setIsDefault(isDefault);
-        p.setCustomerCode(userId);
+        p.setCustomerCode(customerCode);
         p.setContactsTel(phone);
         addSubscription(
                 HttpMethods.getInstance().createService(ApiService.class).addAddress(p)
@@ -322,8 +322,8 @@ public class MyEditAddressActivity extends BaseTitleActivity {
         p.setContactsName(contactsName);
         p.setDetailAddress(detailAddress);
         p.setIsDefault(isDefault);
-        // The concatenation sends a null userId as the text "null", not as null.
-        p.setCustomerCode("" + userId);
+        // The concatenation sends a null customerCode as the text "null", not as null.
+        p.setCustomerCode("" + customerCode);
         p.setContactsTel(phone);
         addSubscription(
                 HttpMethods.getInstance().createService(ApiService.class).updateAddress(p)

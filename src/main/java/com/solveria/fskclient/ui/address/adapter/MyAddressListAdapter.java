@@ -62,10 +62,7 @@ public class MyAddressListAdapter extends BaseMultiItemAdapter {
             String detail = address.getDetailAddress();
 
             // Parts are joined with no separator, in province, city, district, detail order.
-            String ads = province + city + area + detail;
-
-
-            mBinding.addressTv.setText(ads);
+            mBinding.addressTv.setText(province + city + area + detail);
 
             mBinding.editLay.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -80,9 +80,8 @@ public class AddressUtils {
      */
     public synchronized List<ProvinceCityAreaBean> queryListById(String pid){
         List<ProvinceCityAreaBean> datas = new ArrayList<>();
-        List<CityArea> proviceCityAreas = new ArrayList<>();
         AbstractDaoSession mDaoSession = ((FSKBaseApplication) mActivity.getApplication()).getDaoSession();
-        proviceCityAreas = mDaoSession.queryRaw(CityArea.class, "where pid = ?", pid);
+        List<CityArea> proviceCityAreas = mDaoSession.queryRaw(CityArea.class, "where pid = ?", pid);
         for (int i = 0; i< proviceCityAreas.size(); i++) {
             ProvinceCityAreaBean provinceCityAreaBean = new ProvinceCityAreaBean();
             provinceCityAreaBean.setAddressId(proviceCityAreas.get(i).getAddressId());
