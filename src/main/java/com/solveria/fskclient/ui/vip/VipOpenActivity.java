@@ -145,21 +145,19 @@ public class VipOpenActivity extends BaseTitleActivity {
         setServiceItems(index);
         switch (curIndex){
             case 1:
-                // The first three arguments are View visibility values: 0 is VISIBLE and 8 is
-                // GONE, so only the chosen grade shows its check mark.
-                setBackground(0,8,8,R.drawable.me_vip1_round_bg,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip_normal_round_bg,
+                setBackground(View.VISIBLE,View.GONE,View.GONE,R.drawable.me_vip1_round_bg,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip_normal_round_bg,
                         R.drawable.me_vip1_title_bg,R.drawable.me_vip1_btn_bg);
                 setTextColor("#4C5C73","#705611","#705611");
                 mBinding.vipTitleTv.setText("一星会员特权");
                 break;
             case 2:
-                setBackground(8,0,8,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip2_round_bg,R.drawable.me_vip_normal_round_bg,
+                setBackground(View.GONE,View.VISIBLE,View.GONE,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip2_round_bg,R.drawable.me_vip_normal_round_bg,
                         R.drawable.me_vip2_title_bg,R.drawable.me_vip2_btn_bg);
                 setTextColor("#705611","#895F08","#705611");
                 mBinding.vipTitleTv.setText("二星会员特权");
                 break;
             case 3:
-                setBackground(8,8,0,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip3_round_bg,
+                setBackground(View.GONE,View.GONE,View.VISIBLE,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip_normal_round_bg,R.drawable.me_vip3_round_bg,
                         R.drawable.me_vip3_title_bg,R.drawable.me_vip3_btn_bg);
                 setTextColor("#705611","#705611","#504D99");
                 mBinding.vipTitleTv.setText("三星会员特权");
@@ -167,10 +165,10 @@ public class VipOpenActivity extends BaseTitleActivity {
         }
     }
 
-    private void setBackground(int v1,int v2,int v3,int bg1,int bg2,int bg3,int title,int bottom){
-        mBinding.vip1SelectImg.setVisibility(v1);
-        mBinding.vip2SelectImg.setVisibility(v2);
-        mBinding.vip3SelectImg.setVisibility(v3);
+    private void setBackground(int select1Visibility,int select2Visibility,int select3Visibility,int bg1,int bg2,int bg3,int title,int bottom){
+        mBinding.vip1SelectImg.setVisibility(select1Visibility);
+        mBinding.vip2SelectImg.setVisibility(select2Visibility);
+        mBinding.vip3SelectImg.setVisibility(select3Visibility);
         mBinding.vip1Lay.setBackground(getResources().getDrawable(bg1));
         mBinding.vip2Lay.setBackground(getResources().getDrawable(bg2));
         mBinding.vip3Lay.setBackground(getResources().getDrawable(bg3));
@@ -182,11 +180,11 @@ public class VipOpenActivity extends BaseTitleActivity {
         productCode = mList.get(curIndex-1).getProductCode();
     }
 
-    private void setTextColor(String str1,String str2,String str3){
+    private void setTextColor(String price1Color,String price2Color,String price3Color){
         // Color.parseColor throws on a malformed string, so callers pass literal #RRGGBB values.
-        mBinding.price1Tv.setTextColor(Color.parseColor(str1));
-        mBinding.price2Tv.setTextColor(Color.parseColor(str2));
-        mBinding.price3Tv.setTextColor(Color.parseColor(str3));
+        mBinding.price1Tv.setTextColor(Color.parseColor(price1Color));
+        mBinding.price2Tv.setTextColor(Color.parseColor(price2Color));
+        mBinding.price3Tv.setTextColor(Color.parseColor(price3Color));
     }
 
     private void initUserInfo(){
@@ -309,7 +307,7 @@ public class VipOpenActivity extends BaseTitleActivity {
     private void toDetail(){
         Intent intent = new Intent(this,VipDetailActivity.class);
         // The detail screen receives the 1-based grade number.
-        intent.putExtra("KEY_INDEX",curIndex);
+        intent.putExtra(VipDetailActivity.KEY_INDEX,curIndex);
         ActivityUtil.startActivity(this,intent);
     }
 }
