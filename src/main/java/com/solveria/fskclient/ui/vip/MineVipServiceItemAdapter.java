@@ -65,7 +65,7 @@ public class MineVipServiceItemAdapter extends RecyclerView.Adapter<RecyclerView
             name = itemView.findViewById(R.id.name);
         }
 
-        private void setServiceItem(VipServiceItemBean item, int postion) {
+        private void setServiceItem(VipServiceItemBean item, int position) {
             ImageLoaderV4.setImage(mContext, item.getImageUrl(), icon);
             name.setText(item.getName());
 
@@ -79,8 +79,8 @@ public class MineVipServiceItemAdapter extends RecyclerView.Adapter<RecyclerView
                     // The cast throws ClassCastException unless the list implementation is
                     // Serializable, and its items must be Serializable for the extra to be
                     // written.
-                    intent.putExtra("KEY_LIST", (Serializable) mList);
-                    intent.putExtra("KEY_CUR_POSITION", postion);
+                    intent.putExtra(VipServiceItemDetailActivity.KEY_LIST, (Serializable) mList);
+                    intent.putExtra(VipServiceItemDetailActivity.KEY_CUR_POSITION, position);
                     mContext.startActivity(intent);
                 }
             });

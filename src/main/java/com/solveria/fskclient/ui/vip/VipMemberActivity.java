@@ -104,34 +104,34 @@ public class VipMemberActivity extends BaseTitleActivity {
         mLists = data;
         List<VipBannerBean> list = new ArrayList<>();
         int[] image = new int[]{R.mipmap.fsk_vip_primary_bg,R.mipmap.fsk_vip1_bg,R.mipmap.fsk_vip2_bg,R.mipmap.fsk_vip3_bg};
-        int[] title = new int[]{R.mipmap.fsk_vip0_grade_tag,R.mipmap.fsk_vip1_grade_tag,R.mipmap.fsk_vip2_grade_tag,R.mipmap.fsk_vip3_grade_tag};
+        int[] gradeTag = new int[]{R.mipmap.fsk_vip0_grade_tag,R.mipmap.fsk_vip1_grade_tag,R.mipmap.fsk_vip2_grade_tag,R.mipmap.fsk_vip3_grade_tag};
         // index is the user's current grade and stays fixed. It drives both the banner texts and
         // the privilege title in setServiceItems.
-        index = getGradePositon(data);
+        index = getGradePosition(data);
         setGradeImg(index);
         for(int i=0;i<image.length;i++){
             VipBannerBean vipBannerBean = new VipBannerBean();
             vipBannerBean.setImageRes(image[i]);
-            vipBannerBean.setGradeTagRes(title[i]);
+            vipBannerBean.setGradeTagRes(gradeTag[i]);
             vipBannerBean.setGradeTitle(data.get(i).getProductName());
             vipBannerBean.setCurrentGrade(data.get(i).isCurrent());
             vipBannerBean.setIndex(index);
-            String str;
+            String gradeDoc;
             // Grades below the current one say a higher grade is already held, and grades above it
             // say it is not reached yet. The current grade shows its end date, except grade 0,
             // which shows nothing.
             if(i<index){
-                str = "您已享有更高级别";
+                gradeDoc = "您已享有更高级别";
             }else if(i>index){
-                str = "您还未升级到该等级";
+                gradeDoc = "您还未升级到该等级";
             }else{
                 if(index==0){
-                    str = "";
+                    gradeDoc = "";
                 }else{
-                    str = getProductEndDate();
+                    gradeDoc = getProductEndDate();
                 }
             }
-            vipBannerBean.setGradeDoc(str);
+            vipBannerBean.setGradeDoc(gradeDoc);
             list.add(vipBannerBean);
         }
         // index is already assigned here, so setServiceItems compares against the real grade. The
@@ -254,7 +254,7 @@ public class VipMemberActivity extends BaseTitleActivity {
      * Returns the first grade whose product name equals the user's. Falls back to 0 when nothing
      * matches.
      */
-    private int getGradePositon(List<VipMember> data){
+    private int getGradePosition(List<VipMember> data){
         int position = 0;
         String productName = user.getProductName();
         for(int i=0;i<data.size();i++){
