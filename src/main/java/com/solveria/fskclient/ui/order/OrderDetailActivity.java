@@ -157,9 +157,9 @@ public class OrderDetailActivity extends BaseTitleActivity {
 
                         // Keeps the first 10 characters of each date; a null or empty date becomes
                         // "", e.g. "" + "  -  " + end.
-                        String St=!TextUtils.isEmpty(order.getServiceStartDate())?order.getServiceStartDate().substring(0,10):"";
-                        String Et=!TextUtils.isEmpty(order.getServiceEndDate())?order.getServiceEndDate().substring(0,10):"";
-                        OrderServiceDetail serviceDetail=new OrderServiceDetail("服务起止日期",St+"  -  "+Et);
+                        String startDate=!TextUtils.isEmpty(order.getServiceStartDate())?order.getServiceStartDate().substring(0,10):"";
+                        String endDate=!TextUtils.isEmpty(order.getServiceEndDate())?order.getServiceEndDate().substring(0,10):"";
+                        OrderServiceDetail serviceDetail=new OrderServiceDetail("服务起止日期",startDate+"  -  "+endDate);
                         dataList.add(serviceDetail);
                         if(order.getProductOrderFeeList()!=null&&order.getProductOrderFeeList().size()>0)dataList.addAll(order.getProductOrderFeeList());
                         adapter.setDataSource(dataList);
@@ -274,8 +274,8 @@ public class OrderDetailActivity extends BaseTitleActivity {
     private void oneMore(Order order) {
         Intent intent=new Intent(this, HomeCare1Activity.class);
         // Passes the product and the old order code to start a new booking of the same product.
-        intent.putExtra("KEY_CODE",order.getProductCode());
-        intent.putExtra("KEY_ORDER_CODE",order.getOrderCode());
+        intent.putExtra(HomeCare1Activity.KEY_CODE,order.getProductCode());
+        intent.putExtra(HomeCare1Activity.KEY_ORDER_CODE,order.getOrderCode());
         ActivityUtil.startActivity(this,intent);
     }
 

@@ -36,9 +36,9 @@ public class OrderListAdapter extends BaseMultiItemAdapter {
      */
     private void oneMore(Order order){
         Intent intent = new Intent(_context, HomeCare1Activity.class);
-        intent.putExtra("KEY_CODE", order.getProductCode());
+        intent.putExtra(HomeCare1Activity.KEY_CODE, order.getProductCode());
         //关联订单编号
-        intent.putExtra("KEY_ORDER_CODE", order.getOrderCode());
+        intent.putExtra(HomeCare1Activity.KEY_ORDER_CODE, order.getOrderCode());
         ActivityUtil.startActivity((Activity) _context, intent);
     }
 

@@ -83,8 +83,8 @@ public class OrderListFragment extends BaseFragment {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");//实例化对象
         Date date = new Date();
         String today = dateFormat.format(date);//获取当前日期
-        String[] str = today.split("-");//分割当前日期
-        minDate.set(Integer.parseInt(str[0]) - 10, 1, 1);//设置最小日期（开始日期）
+        String[] dateParts = today.split("-");//分割当前日期
+        minDate.set(Integer.parseInt(dateParts[0]) - 10, 1, 1);//设置最小日期（开始日期）
         // The isStartTime flag is set in onClick just before show(), and it decides which field
         // receives the chosen date.
         pvDate = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
@@ -268,13 +268,13 @@ public class OrderListFragment extends BaseFragment {
      */
     @Subscribe
     public void onEventMainThread(OrderAddSuccessEvent event) {//下单成功通知
-        mBinding.tabBar.selectItemAt(0);
+        mBinding.tabBar.selectItemAt(POSITION_BOOKING);
         mBinding.viewPager.setCurrentItem(POSITION_BOOKING);
     }
 
     @Subscribe
     public void onEventMainThread(PaySuccessEvent event) {//支付成功通知
-        mBinding.tabBar.selectItemAt(1);
+        mBinding.tabBar.selectItemAt(POSITION_DONE);
         mBinding.viewPager.setCurrentItem(POSITION_DONE);
     }
 
