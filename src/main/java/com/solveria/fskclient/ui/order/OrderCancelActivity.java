@@ -98,9 +98,9 @@ public class OrderCancelActivity extends BaseTitleActivity{
         setBackImg();
         mBinding.tagFlowLayout.setAdapter(new TagAdapter<String>(tagList) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 TextView textView= (TextView) getLayoutInflater().inflate(R.layout.flow_tv_layout,mBinding.tagFlowLayout, false);
-                textView.setText(o);
+                textView.setText(tag);
                 return textView;
             }
         });

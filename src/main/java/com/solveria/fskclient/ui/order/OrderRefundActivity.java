@@ -76,13 +76,12 @@ public class OrderRefundActivity extends BaseTitleActivity {
         switch (v.getId()) {
             case R.id.tvSelectReason:
                 // The reason list and the dialog are built fresh on each tap.
-                List reasonList = new ArrayList();
+                List<OrderRefundReason> reasonList = new ArrayList<>();
                 reasonList.add(new OrderRefundReason("服务内容不匹配"));
                 reasonList.add(new OrderRefundReason("不需要服务了"));
                 reasonList.add(new OrderRefundReason("其他原因"));
                 String chosen = mBinding.tvSelectReason.getText().toString();
-                for (Object r : reasonList) {
-                    OrderRefundReason reason = (OrderRefundReason) r;
+                for (OrderRefundReason reason : reasonList) {
                     reason.isChoose = reason.reasonName.equals(chosen);
                 }
                 View view = View.inflate(this, R.layout.dialog_common_list, null);

@@ -169,8 +169,6 @@ public class OrderBaseFragment extends BaseFragment {
                         if (orderEntityBaseEntity.getResponseData().size() < pageSize) {
                             mBinding.recycleView.setNoMore(true);
                         }
-                        for (int i = 0; i < dataList.size(); i++) {
-                        }
                         // The same list object is passed again so the adapter shows the changed
                         // rows.
                         adapter.setDataSource(dataList);

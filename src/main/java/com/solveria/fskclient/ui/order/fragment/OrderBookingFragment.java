@@ -18,11 +18,11 @@ import java.util.Iterator;
  */
 public class OrderBookingFragment extends OrderBaseFragment {
     public static OrderBookingFragment getInstance(String data) {
-        OrderBookingFragment detailFragment = new OrderBookingFragment();
+        OrderBookingFragment fragment = new OrderBookingFragment();
         Bundle args = new Bundle();
         args.putString(KEY, data);
-        detailFragment.setArguments(args);
-        return detailFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OrderDoneFragment extends OrderBaseFragment {
     public static OrderDoneFragment getInstance(String data) {
-        OrderDoneFragment detailFragment = new OrderDoneFragment();
+        OrderDoneFragment fragment = new OrderDoneFragment();
         Bundle args = new Bundle();
         args.putString(KEY, data);
-        detailFragment.setArguments(args);
-        return detailFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -302,8 +302,7 @@ public class Order extends MultiItem {
     }
 
     public String getStatusName() {
-        String statusName = getStatusColorOrName(false);
-        return statusName;
+        return getStatusColorOrName(false);
     }
 
     public String getVisitDate() {
