@@ -72,8 +72,8 @@ public class PayDialog extends MyButtomDialog{
     }
 
     /**
-     * Alipay path: the server returns an order string, which is handed to PayUtils.pay as channel
-     * 2.
+     * Alipay path: the server returns an order string, which is handed to PayUtils.pay as
+     * PAY_TYPE_ALI.
      */
     private void reqALiPay(){
         HashMap<String, Object> map = new HashMap<>();
@@ -93,7 +93,7 @@ public class PayDialog extends MyButtomDialog{
                             // The returned instance is not kept. Both payment paths make this call
                             // before PayUtils.pay.
                             PayUtils.getInstance(context);
-                            PayUtils.pay(2, stringBaseEntity.getResponseData());
+                            PayUtils.pay(PayUtils.PAY_TYPE_ALI, stringBaseEntity.getResponseData());
                             // The result listener is registered only after pay has been started, in
                             // place of the last tap's. A cancel shows nothing and leaves the dialog open.
                             PayListenerUtils.getInstance(context).removeListener(payResultListener);
@@ -123,7 +123,7 @@ public class PayDialog extends MyButtomDialog{
 
     /**
      * WeChat path: the server returns a WeChatPayReq, which is turned back into JSON and handed to
-     * PayUtils.pay as channel 1.
+     * PayUtils.pay as PAY_TYPE_WECHAT.
      */
     private void reqWeChatPay(){
         HashMap<String, Object> map = new HashMap<>();
@@ -137,10 +137,10 @@ public class PayDialog extends MyButtomDialog{
                     public void onStart() {}
 
                     @Override
-                    public void onNext(BaseEntity<WeChatPayReq> payDefRequestBaseEntity) {
-                        if (payDefRequestBaseEntity != null) {
+                    public void onNext(BaseEntity<WeChatPayReq> weChatPayReqEntity) {
+                        if (weChatPayReqEntity != null) {
                             PayUtils.getInstance(context);
-                            PayUtils.pay(1, JsonUtil.obj2Json(payDefRequestBaseEntity.getResponseData()));
+                            PayUtils.pay(PayUtils.PAY_TYPE_WECHAT, JsonUtil.obj2Json(weChatPayReqEntity.getResponseData()));
                             PayListenerUtils.getInstance(context).removeListener(payResultListener);
                             PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override

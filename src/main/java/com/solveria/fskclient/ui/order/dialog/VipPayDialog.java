@@ -39,7 +39,7 @@ public class VipPayDialog extends MyButtomDialog{
     /**
      * Fixed, because this constructor takes no fee type. Both requests send it.
      */
-    String feeType = "10";//费用类型 10:订单费用
+    String feeType = FEETYPE_ORDER;
     /**
      * Sent only with the WeChat request.
      */
@@ -95,7 +95,7 @@ public class VipPayDialog extends MyButtomDialog{
                         // A null response starts no payment and shows no message.
                         if (stringBaseEntity != null) {
                             PayUtils.getInstance(context);
-                            PayUtils.pay(2, stringBaseEntity.getResponseData());
+                            PayUtils.pay(PayUtils.PAY_TYPE_ALI, stringBaseEntity.getResponseData());
                             // The listener is registered after pay has been started, in place of
                             // the last tap's. A cancel shows nothing and keeps the dialog open.
                             PayListenerUtils.getInstance(context).removeListener(payResultListener);
@@ -122,7 +122,7 @@ public class VipPayDialog extends MyButtomDialog{
 
     /**
      * The WeChat request carries orderCode, feeType and wxType, but not payStyle. The returned
-     * WeChatPayReq is turned back into JSON and handed over as channel 1.
+     * WeChatPayReq is turned back into JSON and handed over as PAY_TYPE_WECHAT.
      */
     private void reqWeChatPay(){
         HashMap<String, Object> map = new HashMap<>();
@@ -137,10 +137,10 @@ public class VipPayDialog extends MyButtomDialog{
                     public void onStart() {}
 
                     @Override
-                    public void onNext(BaseEntity<WeChatPayReq> payDefRequestBaseEntity) {
-                        if (payDefRequestBaseEntity != null) {
+                    public void onNext(BaseEntity<WeChatPayReq> weChatPayReqEntity) {
+                        if (weChatPayReqEntity != null) {
                             PayUtils.getInstance(context);
-                            PayUtils.pay(1, JsonUtil.obj2Json(payDefRequestBaseEntity.getResponseData()));
+                            PayUtils.pay(PayUtils.PAY_TYPE_WECHAT, JsonUtil.obj2Json(weChatPayReqEntity.getResponseData()));
                             PayListenerUtils.getInstance(context).removeListener(payResultListener);
                             PayListenerUtils.getInstance(context).addListener(payResultListener = new PayResultListener() {
                                 @Override
