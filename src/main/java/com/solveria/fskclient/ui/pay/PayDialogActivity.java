@@ -35,23 +35,20 @@ public class PayDialogActivity extends BaseActivity {
         ActivityUtil.startActivity(ac, intent);
     }
 
-    public PayDialogActivity() {
-    }
-
     private void reqALiPay() {
         // Must run before pay: it stores this activity as the context and activity PayUtils uses
         // for toasts, the WeChat API and the Alipay task.
         PayUtils.getInstance(this);//去初始化
 
         String sign = "{orderNo:" + orderNo + "}";
-        PayUtils.pay(PayUtils.PAY_TYPE_ALI, sign); //1是微信,2是支付宝
+        PayUtils.pay(PayUtils.PAY_TYPE_ALI, sign);
 
     }
 
     private void reqWeChatPay() {
         PayUtils.getInstance(this);//去初始化
         String sign = "{orderNo:" + orderNo + "}";
-        PayUtils.pay(PayUtils.PAY_TYPE_WECHAT, sign); //1是微信,2是支付宝
+        PayUtils.pay(PayUtils.PAY_TYPE_WECHAT, sign);
     }
 
 
