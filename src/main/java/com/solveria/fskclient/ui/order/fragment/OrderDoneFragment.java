@@ -27,15 +27,15 @@ public class OrderDoneFragment extends OrderBaseFragment {
     }
 
     /**
-     * Updates matching orders in place without asking the server, setting payStatus to "40" and
-     * orderStatus to "20".
+     * Updates matching orders in place without asking the server, marking them as refunding while
+     * in service.
      */
     @Subscribe
     public void onEventMainThread(OrderRefundEvent event) {
         for (Order order : dataList) {
             if (event.orderCode.equals(order.getOrderCode())) {
-                order.setPayStatus("40");
-                order.setOrderStatus("20");
+                order.setPayStatus(Order.PAY_STATUS_REFUND);
+                order.setOrderStatus(Order.ORDER_STATUS_INSERVICE);
                 adapter.notifyDataSetChanged();
             }
         }
