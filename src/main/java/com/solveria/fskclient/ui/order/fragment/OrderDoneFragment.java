@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OrderDoneFragment extends OrderBaseFragment {
     public static OrderDoneFragment getInstance(String data) {
-        OrderDoneFragment detailFragment = new OrderDoneFragment();
+        OrderDoneFragment fragment = new OrderDoneFragment();
         Bundle args = new Bundle();
         args.putString(KEY, data);
-        detailFragment.setArguments(args);
-        return detailFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -27,15 +27,15 @@ public class OrderDoneFragment extends OrderBaseFragment {
     }
 
     /**
-     * Updates matching orders in place without asking the server, setting payStatus to "40" and
-     * orderStatus to "20".
+     * Updates matching orders in place without asking the server, marking them as refunding while
+     * in service.
      */
     @Subscribe
     public void onEventMainThread(OrderRefundEvent event) {
         for (Order order : dataList) {
             if (event.orderCode.equals(order.getOrderCode())) {
-                order.setPayStatus("40");
-                order.setOrderStatus("20");
+                order.setPayStatus(Order.PAY_STATUS_REFUND);
+                order.setOrderStatus(Order.ORDER_STATUS_INSERVICE);
                 adapter.notifyDataSetChanged();
             }
         }
